@@ -1,0 +1,66 @@
+package com.android.views;
+
+import android.graphics.Bitmap;
+
+import java.util.Arrays;
+
+/**
+ * Finds the bounds of non-transparent content by comparing rows and columns against an all-zero
+ * array.
+ */
+public class BitmapCropper {
+
+	// Crops away fully transparent rows and columns around the content.
+	public static Bitmap cropToContent(Bitmap bmp) {
+		int h = bmp.getHeight();
+		int w = bmp.getWidth();
+		int[] firstWhiteRow = new int[w];
+		int[] pixels = new int[w];
+		Arrays.fill(firstWhiteRow, 0);
+		int firstRow = 0;
+		// If every row is zero, firstRow stays 0.
+		for (int i = 0; i < h; i++) {
+			bmp.getPixels(pixels, 0, w, 0, i, w, 1);
+			if (!Arrays.equals(firstWhiteRow, pixels)) {
+				firstRow = i;
+				break;
+			}
+		}
+		int lastRow = h;
+		// Scans upward from the bottom but stops before firstRow, so lastRow stays h when no other
+		// row has content.
+		for (int i = h - 1; i > firstRow; i--) {
+			bmp.getPixels(pixels, 0, w, 0, i, w, 1);
+			if (!Arrays.equals(firstWhiteRow, pixels)) {
+				lastRow = i;
+				break;
+			}
+		}
+		h = lastRow - firstRow + 1;
+		int[] firstWhiteCol = new int[h];
+		pixels = new int[h];
+		Arrays.fill(firstWhiteCol, 0);
+		int firstColumn = 0;
+		for (int i = 0; i < w; i++) { // for each column
+			// Column reads start one row below firstRow and span h rows.
+			bmp.getPixels(pixels, 0, 1, i, firstRow + 1, 1, h);
+			if (!Arrays.equals(firstWhiteCol, pixels)) {
+				firstColumn = i;
+				break;
+			}
+		}
+		Arrays.fill(firstWhiteCol, 0);
+		int lastColumn = w;
+		for (int i = w - 1; i > firstColumn; i--) { // for each column
+			bmp.getPixels(pixels, 0, 1, i, firstRow + 1, 1, h);
+			if (!Arrays.equals(firstWhiteCol, pixels)) {
+				lastColumn = i;
+				break;
+			}
+		}
+
+		// Width and height are the differences between the found bounds.
+		return Bitmap.createBitmap(bmp, firstColumn, firstRow, lastColumn - firstColumn, lastRow - firstRow);
+	}
+
+}
