@@ -26,9 +26,9 @@ public class BitmapCropper {
 				break;
 			}
 		}
-		int lastRow = h;
-		// Scans upward from the bottom but stops before firstRow, so lastRow stays h when no other
-		// row has content.
+		int lastRow = firstRow;
+		// Scans upward from the bottom but stops before firstRow, so lastRow stays firstRow when no
+		// other row has content.
 		for (int i = h - 1; i > firstRow; i--) {
 			bmp.getPixels(pixels, 0, w, 0, i, w, 1);
 			if (!Arrays.equals(firstWhiteRow, pixels)) {
@@ -42,25 +42,25 @@ public class BitmapCropper {
 		Arrays.fill(firstWhiteCol, 0);
 		int firstColumn = 0;
 		for (int i = 0; i < w; i++) { // for each column
-			// Column reads start one row below firstRow and span h rows.
-			bmp.getPixels(pixels, 0, 1, i, firstRow + 1, 1, h);
+			// Column reads start at firstRow and span the h rows up to lastRow.
+			bmp.getPixels(pixels, 0, 1, i, firstRow, 1, h);
 			if (!Arrays.equals(firstWhiteCol, pixels)) {
 				firstColumn = i;
 				break;
 			}
 		}
 		Arrays.fill(firstWhiteCol, 0);
-		int lastColumn = w;
+		int lastColumn = firstColumn;
 		for (int i = w - 1; i > firstColumn; i--) { // for each column
-			bmp.getPixels(pixels, 0, 1, i, firstRow + 1, 1, h);
+			bmp.getPixels(pixels, 0, 1, i, firstRow, 1, h);
 			if (!Arrays.equals(firstWhiteCol, pixels)) {
 				lastColumn = i;
 				break;
 			}
 		}
 
-		// Width and height are the differences between the found bounds.
-		return Bitmap.createBitmap(bmp, firstColumn, firstRow, lastColumn - firstColumn, lastRow - firstRow);
+		// The found bounds are inclusive, so the last row and column are kept.
+		return Bitmap.createBitmap(bmp, firstColumn, firstRow, lastColumn - firstColumn + 1, lastRow - firstRow + 1);
 	}
 
 }

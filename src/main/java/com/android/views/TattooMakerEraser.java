@@ -25,7 +25,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.pelvavex.photosuit.R;
-import com.pelvavex.photosuit.util.Logger;
+import com.pelvavex.photosuit.utils.Logger;
 
 import java.util.ArrayList;
 
@@ -98,6 +98,10 @@ public class TattooMakerEraser extends ImageView {
 
 	public TattooMakerEraser(Context context, AttributeSet attributeset, int i) {
 		super(context, attributeset, i);
+		// ImageView's constructor sets both limits to Integer.MAX_VALUE through the overrides
+		// above; no limit (0) is the start, so a bitmap keeps its size until the limits are set.
+		maxWidth = 0;
+		maxHeight = 0;
 		imageBackupKey = "image_backup";
 		// CLEAR strokes are drawn into eraseBitmap rather than onto the view canvas, so only the
 		// offscreen copy loses pixels.

@@ -1,5 +1,6 @@
 package com.app.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -28,15 +29,15 @@ import com.pelvavex.photosuit.utils.AppConstants;
 import com.pelvavex.photosuit.utils.AppUtils;
 import com.pelvavex.photosuit.utils.Logger;
 import com.pelvavex.photosuit.api.UrlBuilder;
-import com.pelvavex.photosuit.reflect.TypeReference;
-import com.pelvavex.photosuit.http.AsyncHttpClient;
-import com.pelvavex.photosuit.http.AsyncResponseHandler;
-import com.pelvavex.photosuit.http.RequestParams;
+import com.google.gson.reflect.TypeToken;
+import com.loopj.android.http.AsyncHttpClient;
+import com.pelvavex.photosuit.api.AsyncResponseHandler;
+import com.loopj.android.http.RequestParams;
 import com.pelvavex.photosuit.imageloader.ImageLoader;
-import com.pelvavex.photosuit.loading.FailReason;
-import com.pelvavex.photosuit.listener.ImageLoadingListener;
-import com.pelvavex.photosuit.protocol.Header;
-import com.pelvavex.photosuit.dialog.AlertHelper;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import cz.msebera.android.httpclient.Header;
+import com.pelvavex.photosuit.alert.AlertHelper;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -154,10 +155,9 @@ public class DashBoardFragmant extends Fragment {
             Logger.log(tag, "page number:" + (totalImages / pageSize));
 
             if (viewClicked == nextButton) {
-                // The last page index is totalImages / pageSize with integer division. For 13
-                // images that is 2, covering items 12 to 17. When the total is an exact multiple,
-                // such as 12, this gives 2, one past the last full page.
-                if (pageIndex == (totalImages / pageSize)) {
+                // The last page index is (totalImages - 1) / pageSize with integer division. For 13
+                // images that is 2, covering items 12 to 17; for 12 it is 1.
+                if (pageIndex == ((totalImages - 1) / pageSize)) {
                     disableNextButton();
                 } else {
                     enablePreviousButton();
@@ -350,6 +350,13 @@ public class DashBoardFragmant extends Fragment {
         super.onDestroyView();
     }
 
+    /**
+     * Back on the dashboard itself closes the screen.
+     */
+    public void handleBackPressed(Activity activity) {
+        activity.finish();
+    }
+
     private void disableNextButton() {
         // Greyed tint marks the arrow as unusable. The click handler still runs and decides by
         // pageIndex.
@@ -377,7 +384,7 @@ public class DashBoardFragmant extends Fragment {
      */
     private void updateNavButtons() {
 
-        if (pageIndex == (totalImages / pageSize)) {
+        if (pageIndex == ((totalImages - 1) / pageSize)) {
             disableNextButton();
         }
 
@@ -462,7 +469,7 @@ public class DashBoardFragmant extends Fragment {
                 httpClient.setEnableRedirects(true);
                 String user_agent = AppUtils.getPreference(getActivity(), "User_Agent", "");
                 httpClient.setUserAgent(user_agent);
-                httpClient.sendRequest(getActivity(), UrlBuilder.getServiceUrl(getActivity()), requestParams, new ImageListHandler(direction));
+                httpClient.post(getActivity(), UrlBuilder.getServiceUrl(getActivity()), requestParams, new ImageListHandler(direction));
             }
 
         } catch (Exception e) {
@@ -517,7 +524,7 @@ public class DashBoardFragmant extends Fragment {
                 if (resultResponse.length() > 0) {
 
                     Logger.log(tag, "getImages response:" + resultResponse);
-                    Type type = new TypeReference<Category>() {}.getType();
+                    Type type = new TypeToken<Category>() {}.getType();
                     Gson gson = new Gson();
                     Category category = gson.fromJson(resultResponse, type);
 
@@ -660,6 +667,7 @@ public class DashBoardFragmant extends Fragment {
         if (imageList.size() > 0) {
 
             pageLabel.setText("" + (pageIndex + 1));
+            pageLabel.setVisibility(View.VISIBLE);
 
             int start = pageIndex * pageSize;
 
@@ -953,7 +961,7 @@ public class DashBoardFragmant extends Fragment {
 
 
     // Loading Progressbar
-    com.android.progressview.ProgressIndicator progressIndicator;
+    com.android.progressview.MaterialProgressDialog progressIndicator;
     ImageLoader imageLoader;
 
     private void toggleProgress(boolean show) {
@@ -961,7 +969,7 @@ public class DashBoardFragmant extends Fragment {
         try {
             if (show) {
                 if (progressIndicator == null) {
-                    progressIndicator = new com.android.progressview.ProgressIndicator(getActivity());
+                    progressIndicator = new com.android.progressview.MaterialProgressDialog(getActivity());
                 }
 
                 // The indicator uses the fixed default colour, not the stored theme.
@@ -971,7 +979,7 @@ public class DashBoardFragmant extends Fragment {
                 progressIndicator.run();
             } else {
                 if (progressIndicator != null) {
-                    progressIndicator.hide();
+                    progressIndicator.dismiss();
                 }
             }
         } catch (Exception e) {

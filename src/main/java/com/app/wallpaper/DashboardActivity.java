@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -27,10 +28,10 @@ import com.google.gson.Gson;
 import com.pelvavex.photosuit.BlogWebview;
 import com.pelvavex.photosuit.LocalBaseActivity;
 import com.pelvavex.photosuit.R;
-import com.pelvavex.photosuit.util.AppConstants;
-import com.pelvavex.photosuit.util.Logger;
-import com.pelvavex.photosuit.util.AppUtils;
-import com.pelvavex.photosuit.reflect.TypeReference;
+import com.pelvavex.photosuit.utils.AppConstants;
+import com.pelvavex.photosuit.utils.Logger;
+import com.pelvavex.photosuit.utils.AppUtils;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
@@ -469,7 +470,7 @@ private Toolbar mToolbar;
 	                    final String meta = bundle.getString(getActivity().getPackageName() + ".SPLASH_DATA");
 	                    if (meta != null && meta.length() > 0) {
 	                        Logger.debug(TAG, "UpdateAppData response:" + meta);
-	                        final Type type = new TypeReference<ResponceData>() {
+	                        final Type type = new TypeToken<ResponceData>() {
 	                        }.getType();
 	                        final ResponceData responceData = new Gson().fromJson(meta, type);
 	                        if (responceData != null && (responceData.statuscode == 1 || responceData.statuscode == 2)) {
@@ -515,9 +516,13 @@ private Toolbar mToolbar;
 	    private void registerGalleryReceiver() {
 	        try {
 	            IntentFilter intentFilter = new IntentFilter("ACTION_GALLERY_ACTIVITY");
-	            // Registered with the system context rather than the local broadcast manager, so
-	            // this action can arrive from any sender that uses the plain action string.
-	            getActivity().registerReceiver(galleryReceiver, intentFilter);
+	            // Registered with the system context rather than the local broadcast manager. On API 33
+	            // and above it is not exported, so only this app's own senders reach it.
+	            if (Build.VERSION.SDK_INT >= 33) {
+	                getActivity().registerReceiver(galleryReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+	            } else {
+	                getActivity().registerReceiver(galleryReceiver, intentFilter);
+	            }
 	        } catch (Exception e) {
 	            e.printStackTrace();
 	        }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.android.objects.AddData;
 import com.pelvavex.photosuit.R;
-import com.pelvavex.photosuit.cy.d;
+import com.pelvavex.photosuit.imageloader.ImageLoader;
 import com.pelvavex.photosuit.utils.Logger;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class AdsAdapterHorizontal extends RecyclerView.Adapter<AdsAdapterHorizon
     private Context context;
     ArrayList<AddData> data = new ArrayList<>();
 
-    d imageLoader;
+    ImageLoader imageLoader;
 
     /**
      * Provide a reference to the type of views that you are using (custom ViewHolder)
@@ -66,7 +66,7 @@ public class AdsAdapterHorizontal extends RecyclerView.Adapter<AdsAdapterHorizon
     }
 
 
-    public AdsAdapterHorizontal(Context ctx, d loader) {
+    public AdsAdapterHorizontal(Context ctx, ImageLoader loader) {
         context = ctx;
         imageLoader = loader;
     }
@@ -92,7 +92,7 @@ public class AdsAdapterHorizontal extends RecyclerView.Adapter<AdsAdapterHorizon
         int realpos = position % data.size();
 
         viewHolder.txt_moreapps.setText(data.get(realpos).name);
-        imageLoader.a(data.get(realpos).image, viewHolder.img_moreapps);
+        imageLoader.displayImage(data.get(realpos).image, viewHolder.img_moreapps);
 
     }
 

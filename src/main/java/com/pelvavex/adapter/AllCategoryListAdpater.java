@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.android.objects.CategoryAllDatInfoClass;
 import com.pelvavex.photosuit.R;
 import com.pelvavex.photosuit.api.UrlBuilder;
-import com.pelvavex.photosuit.cy.d;
+import com.pelvavex.photosuit.imageloader.ImageLoader;
 import com.pelvavex.photosuit.utils.AppUtils;
 import com.pelvavex.photosuit.utils.Logger;
 
@@ -28,9 +28,9 @@ public class AllCategoryListAdpater extends RecyclerView.Adapter<RecyclerView.Vi
     private String TAG = "CategoryListAdpater";
     private Activity mContext;
     private View.OnClickListener mItemClickListener;
-    private d imageLoader;
+    private ImageLoader imageLoader;
 
-    public AllCategoryListAdpater(Activity context, d imageLoader, View.OnClickListener listener) {
+    public AllCategoryListAdpater(Activity context, ImageLoader imageLoader, View.OnClickListener listener) {
         mContext = context;
         this.imageLoader = imageLoader;
         this.mItemClickListener = listener;
@@ -83,7 +83,7 @@ public class AllCategoryListAdpater extends RecyclerView.Adapter<RecyclerView.Vi
         // "Animals/cat.png"; nothing is loaded if any part is null or empty.
         if (data.get(position).sub_dir != null && data.get(position).sub_dir.thumb_image != null && data.get(position).sub_dir.thumb_image.length() != 0) {
             Logger.log(TAG, "url:" + UrlBuilder.getConfiguredBaseUrl(mContext) + data.get(position).name + "/" + data.get(position).sub_dir.thumb_image);
-            imageLoader.a(UrlBuilder.getConfiguredBaseUrl(mContext) + data.get(position).name + "/" + data.get(position).sub_dir.thumb_image, holder.img_category);
+            imageLoader.displayImage(UrlBuilder.getConfiguredBaseUrl(mContext) + data.get(position).name + "/" + data.get(position).sub_dir.thumb_image, holder.img_category);
 
         }
 

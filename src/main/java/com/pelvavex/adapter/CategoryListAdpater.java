@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.android.objects.CategoryInfoClass;
 import com.pelvavex.photosuit.R;
 import com.pelvavex.photosuit.api.UrlBuilder;
-import com.pelvavex.photosuit.cy.d;
+import com.pelvavex.photosuit.imageloader.ImageLoader;
 import com.pelvavex.photosuit.utils.Logger;
 
 import java.util.ArrayList;
@@ -34,9 +34,9 @@ public class CategoryListAdpater extends RecyclerView.Adapter<RecyclerView.ViewH
     private Activity mContext;
     private View.OnClickListener mItemClickListener;
     Context context;
-    private d imageLoader;
+    private ImageLoader imageLoader;
 
-    public CategoryListAdpater(Activity context, String main_category_name, d imageLoader, View.OnClickListener listener) {
+    public CategoryListAdpater(Activity context, String main_category_name, ImageLoader imageLoader, View.OnClickListener listener) {
         mContext = context;
         category_name = main_category_name;
         this.imageLoader = imageLoader;
@@ -88,7 +88,7 @@ public class CategoryListAdpater extends RecyclerView.Adapter<RecyclerView.ViewH
         // e.g. base + "Animals/Cat/thumb.png".
         if (data.get(position).steps != null && data.get(position).steps.thumb_image != null && data.get(position).steps.thumb_image.length() != 0) {
             Logger.log(TAG, "url:" + UrlBuilder.getConfiguredBaseUrl(mContext) + category_name + "/" + data.get(position).name + "/" + data.get(position).steps.thumb_image);
-            imageLoader.a(UrlBuilder.getConfiguredBaseUrl(mContext) + category_name + "/" + data.get(position).name + "/" + data.get(position).steps.thumb_image, holder.img_category);
+            imageLoader.displayImage(UrlBuilder.getConfiguredBaseUrl(mContext) + category_name + "/" + data.get(position).name + "/" + data.get(position).steps.thumb_image, holder.img_category);
 
         }
 

@@ -11,14 +11,14 @@ import android.widget.ImageView;
 
 import com.pelvavex.Object.FrameModel;
 import com.pelvavex.photosuit.R;
-import com.pelvavex.photosuit.cy.d;
+import com.pelvavex.photosuit.imageloader.ImageLoader;
 import com.pelvavex.photosuit.utils.Logger;
 
 import java.util.ArrayList;
 
 /**
  * Grid adapter for frame thumbnails; each FrameModel's Frame value is passed to the shared loader
- * d.a().
+ * ImageLoader.getInstance().
  */
 public class FrameAdapter extends BaseAdapter {
 
@@ -101,7 +101,7 @@ public class FrameAdapter extends BaseAdapter {
 
             // Unlike the effect and shape adapters, this loads through the image loader rather
             // than by resource name.
-            d.a().a(data.get(position).Frame, holder.image);
+            ImageLoader.getInstance().displayImage(data.get(position).Frame, holder.image);
 
             if (data.get(position).isSelected)
                 holder.iv_selected.setVisibility(View.VISIBLE);

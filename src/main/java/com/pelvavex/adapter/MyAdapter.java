@@ -12,7 +12,7 @@ import com.android.collageviews.TouchCallback;
 import com.android.collageviews.TouchListenerWrapper;
 import com.pelvavex.photosuit.R;
 import com.pelvavex.photosuit.api.UrlBuilder;
-import com.pelvavex.photosuit.cy.d;
+import com.pelvavex.photosuit.imageloader.ImageLoader;
 import com.pelvavex.photosuit.utils.Logger;
 
 import java.util.ArrayList;
@@ -25,9 +25,9 @@ public class MyAdapter extends PagerAdapter {
     private String TAG = "MyAdapter";
     private String main_category_name, category_name;
     private Activity mContext;
-    private d imageLoader;
+    private ImageLoader imageLoader;
 
-    public MyAdapter(Activity context, String main_category_name, String category_name, d imageLoader, ArrayList<String> images) {
+    public MyAdapter(Activity context, String main_category_name, String category_name, ImageLoader imageLoader, ArrayList<String> images) {
         mContext = context;
         this.main_category_name = main_category_name;
         this.category_name = category_name;
@@ -64,7 +64,7 @@ public class MyAdapter extends PagerAdapter {
         // URL example: base + "Animals/Cat/1.png"; null or empty names leave the page blank.
         if (data.get(position) != null && data.get(position).length() != 0) {
             Logger.log(TAG, "url:" + UrlBuilder.getConfiguredBaseUrl(mContext) + main_category_name + "/" + category_name + "/" + data.get(position));
-            imageLoader.a(UrlBuilder.getConfiguredBaseUrl(mContext) + main_category_name + "/" + category_name + "/" + data.get(position), imageView);
+            imageLoader.displayImage(UrlBuilder.getConfiguredBaseUrl(mContext) + main_category_name + "/" + category_name + "/" + data.get(position), imageView);
         }
 
    		// The page must be added here and removed again in destroyItem, or pages would pile up in

@@ -11,14 +11,14 @@ import android.widget.ImageView;
 
 import com.pelvavex.Object.PixelModel;
 import com.pelvavex.photosuit.R;
-import com.pelvavex.photosuit.cy.d;
+import com.pelvavex.photosuit.imageloader.ImageLoader;
 import com.pelvavex.photosuit.utils.Logger;
 
 import java.util.ArrayList;
 
 /**
  * Grid adapter for pixel items; each PixelModel's Pixel value is loaded by the shared loader
- * d.a().
+ * ImageLoader.getInstance().
  */
 public class PixelAdapter extends BaseAdapter {
 
@@ -52,8 +52,8 @@ public class PixelAdapter extends BaseAdapter {
 		try {
 			// The loader calls run before the list is replaced; if one throws, the list is left as
 			// it was and only the error is logged.
-			d.a().f();
-			d.a().c();
+			ImageLoader.getInstance().clearDiskCache();
+			ImageLoader.getInstance().clearMemoryCache();
 			data.clear();
 			data.addAll(imageList);
 		} catch (Exception e) {
@@ -99,7 +99,7 @@ public class PixelAdapter extends BaseAdapter {
 			holder.image.setImageResource(0);
 			holder.image.setImageBitmap(null);
 
-			d.a().a(data.get(position).Pixel, holder.image);
+			ImageLoader.getInstance().displayImage(data.get(position).Pixel, holder.image);
 
 			if (data.get(position).isSelected)
 				holder.iv_selected.setVisibility(View.VISIBLE);

@@ -4,8 +4,9 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import com.pelvavex.photosuit.af.AppConstants;
-import com.pelvavex.photosuit.af.Logger;
+import com.pelvavex.photosuit.api.UrlBuilder;
+import com.pelvavex.photosuit.utils.AppConstants;
+import com.pelvavex.photosuit.utils.Logger;
 import com.pelvavex.photosuit.z.DialogCancelListener;
 import com.pelvavex.photosuit.z.DownloadProgressDialog;
 
@@ -45,6 +46,8 @@ public class DownloadFramesFromServerAsync extends AsyncTask<Void, String, Void>
     ArrayList<File> fileList = new ArrayList<>();
     int TotalFileCount = -1;
     int TotalFileCountFromPref = 0;
+    // Set when the download throws, so nothing is extracted and onTaskFail is called.
+    private boolean failed;
 
 
     public interface OnTaskStateListner {
@@ -91,7 +94,7 @@ public class DownloadFramesFromServerAsync extends AsyncTask<Void, String, Void>
     protected Void doInBackground(Void... aurl) {
         onTaskStateListner.onTaskRunning();
         try {
-            URL url = new URL("https://downloads.example/data/uploads/ais_resources/other_frames.zip");
+            URL url = new URL(UrlBuilder.getConfiguredBaseUrl(context) + "other_frames.zip");
             URLConnection conection = url.openConnection();
             conection.connect();
 
@@ -128,6 +131,7 @@ public class DownloadFramesFromServerAsync extends AsyncTask<Void, String, Void>
             input.close();
         } catch (Exception e) {
             Logger.logException(e);
+            failed = true;
         }
         return null;
     }
@@ -146,6 +150,10 @@ public class DownloadFramesFromServerAsync extends AsyncTask<Void, String, Void>
         // phases.
         if (dialogShow) {
             dialog.dismiss();
+        }
+        if (failed) {
+            onTaskStateListner.onTaskFail();
+            return;
         }
         extractZIP();
     }
@@ -178,7 +186,8 @@ public class DownloadFramesFromServerAsync extends AsyncTask<Void, String, Void>
                 if (dialogShow) {
                     dialog.dismiss();
                 }
-                // Called whether or not download and extraction succeeded.
+                // Called whether or not extraction succeeded; a failed download ends in
+                // onTaskFail instead.
                 onTaskStateListner.onTaskCompleted();
             }
 

@@ -50,18 +50,18 @@ import com.pelvavex.Object.FrameModel;
 import com.pelvavex.adapter.EffectAdpater;
 import com.pelvavex.adapter.FrameAdapter;
 import com.pelvavex.photosuit.alert.AlertHelper;
-import com.pelvavex.photosuit.assist.FailReason;
-import com.pelvavex.photosuit.cache.DiskCacheWriter;
-import com.pelvavex.photosuit.cache.MemoryCacheWriter;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.utils.DiskCacheUtils;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
 import com.pelvavex.photosuit.colorfilter.ColorFilterHelper;
-import com.pelvavex.photosuit.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.pelvavex.photosuit.ninepatch.NinePatchHelper;
-import com.pelvavex.photosuit.reflect.TypeReference;
-import com.pelvavex.photosuit.util.AdConstants;
-import com.pelvavex.photosuit.util.AppConstants;
-import com.pelvavex.photosuit.util.AppUtils;
-import com.pelvavex.photosuit.util.Logger;
-import com.pelvavex.photosuit.util.UriPathResolver;
+import com.google.gson.reflect.TypeToken;
+import com.pelvavex.photosuit.utils.AdConstants;
+import com.pelvavex.photosuit.utils.AppConstants;
+import com.pelvavex.photosuit.utils.AppUtils;
+import com.pelvavex.photosuit.utils.Logger;
+import com.pelvavex.photosuit.utils.UriPathResolver;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -751,6 +751,28 @@ public class DashActivity extends LocalBaseActivity {
     }
 
     /**
+     * The adjustment tab toggles the colour-adjustment panel and its slider, after baking any live
+     * filter. The adjustment stays live until another tool opens or the picture is saved.
+     */
+    private void ApplyAdjustment() {
+        if (isFromFilter) {
+            loadPrevBitmap(img_main_background);
+        }
+        processAd();
+        rotateAd();
+        resetFrameIcon();
+        resetBlurIcon();
+        resetFilterIcon();
+        if (bottom_view_color.getVisibility() == View.VISIBLE) {
+            resetAdjustmentIcon();
+        } else {
+            showView(bottom_view_color);
+            showView(ll_adjustSeekbar);
+        }
+        checkForUndoRedoImage();
+    }
+
+    /**
      * The blur tool only toggles its option panel, after baking any live filter or adjustment.
      */
     private void ApplyBlur() {
@@ -997,6 +1019,8 @@ public class DashActivity extends LocalBaseActivity {
         isFromFilter = false;
         isFromAdjustMent = false;
         final Bitmap bmp = AppUtils.captureView(image);
+        // A new edit ends the redo history.
+        imageArrayRedo.clear();
         addImageArray(AppUtils.saveBitmap(getActivity(), bmp, String.valueOf(imageArray.size())));
         runOnUiThread(new Runnable() {
             @Override
@@ -1016,6 +1040,8 @@ public class DashActivity extends LocalBaseActivity {
         isFromFilter = false;
         isFromAdjustMent = false;
         final Bitmap bmp = AppUtils.captureView(image);
+        // A new edit ends the redo history.
+        imageArrayRedo.clear();
         addImageArray(AppUtils.saveBitmap(getActivity(), bmp, String.valueOf(imageArray.size())));
         runOnUiThread(new Runnable() {
             @Override
@@ -1043,6 +1069,9 @@ public class DashActivity extends LocalBaseActivity {
                 if (!file_path.startsWith("file://")) {
                     file_path = "file://" + file_path;
                 }
+                // A newly opened photo starts its own undo history.
+                imageArray.clear();
+                imageArrayRedo.clear();
             } else {
                 finish();
             }
@@ -1152,6 +1181,7 @@ public class DashActivity extends LocalBaseActivity {
         ll_adjustSeekbar = (LinearLayout) findViewById(R.id.ll_adjustSeekbar);
         seekbar_adjust_color = (SeekBar) findViewById(R.id.seekbar_adjust);
         seekbar_adjust_color.setOnSeekBarChangeListener(mOnSeekBarChangeListener);
+        seekbar_adjustHue = (ColorSeekBar) findViewById(R.id.seekbar_adjustHue);
 
         try {
             // Theme colour comes from preferences and defaults to "#996767". MULTIPLY tints the
@@ -1222,7 +1252,7 @@ public class DashActivity extends LocalBaseActivity {
                 } else if (tabId == R.id.tab_sticker) {
                     ApplySticker();
                 } else if (tabId == R.id.tab_adjustment) {
-                    ApplyFrames();
+                    ApplyAdjustment();
                 }
             }
         });
@@ -1238,7 +1268,7 @@ public class DashActivity extends LocalBaseActivity {
                 } else if (tabId == R.id.tab_sticker) {
                     ApplySticker();
                 } else if (tabId == R.id.tab_adjustment) {
-                    ApplyFrames();
+                    ApplyAdjustment();
                 }
             }
         });
@@ -1317,6 +1347,7 @@ public class DashActivity extends LocalBaseActivity {
                         String sticker_path = bundle.getString("sticker_path");
                         Logger.logInfo(TAG, "sticker_path:--NEW " + sticker_path);
 
+                        imageArrayRedo.clear();
                         addImageArray(sticker_path);
                         isEditChange = true;
 
@@ -1537,8 +1568,8 @@ public class DashActivity extends LocalBaseActivity {
                 if (selectedPos != -1) {
                     isEditChange = true;
                     frame_res.get(selectedPos).isSelected = true;
-                    frame_layout.c(selectedPos);
-                    frame_layout.b(selectedPos, selectedPos);
+                    frame_layout.setSelection(selectedPos);
+                    frame_layout.smoothScrollToPosition(selectedPos, selectedPos);
                     imageLoader.loadImage(frame_res.get(selectedPos).Frame, new ImageLoadingListener() {
                         @Override
                         public void onLoadingStarted(String imageUri, View view) {
@@ -1554,7 +1585,7 @@ public class DashActivity extends LocalBaseActivity {
                         public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                             NinePatchDrawable mFrameNinePatch = NinePatchHelper.createNinePatch(getResources(), loadedImage);
                             frame.setBackgroundDrawable(mFrameNinePatch);
-                            frame_layout.c(selectedPos);
+                            frame_layout.setSelection(selectedPos);
                         }
 
                         @Override
@@ -1612,6 +1643,7 @@ public class DashActivity extends LocalBaseActivity {
                     String image_path = data.getStringExtra("eraser_path");
                     try {
                         Logger.logInfo(TAG, "image_path " + image_path);
+                        imageArrayRedo.clear();
                         imageArray.removeAll(Collections.singleton(null));
                         // After the eraser, the newest undo entry is reloaded rather than the
                         // returned "eraser_path".
@@ -1655,6 +1687,7 @@ public class DashActivity extends LocalBaseActivity {
                         try {
                             imageLoader.clearDiskCache();
                             imageLoader.clearMemoryCache();
+                            imageArrayRedo.clear();
                             addImageArray(text_path);
                             Logger.logDebug(TAG, "imageArray ==> " + imageArray.size());
                             imageLoader.loadImage(text_path, new ImageLoadingListener() {
@@ -1752,13 +1785,13 @@ public class DashActivity extends LocalBaseActivity {
     }
 
     /**
-     * The file is pre-written to the loader's disk and memory caches before loading, under the
-     * same URI string.
+     * Any copy cached under the same URI string is first removed from the loader's disk and memory
+     * caches, so a reused file name loads its new content.
      */
     private void displayImage(String filename) {
         Logger.logInfo(TAG, "file_path:" + filename);
-        DiskCacheWriter.write(filename, imageLoader.getDiskCache());
-        MemoryCacheWriter.write(filename, imageLoader.getMemoryCache());
+        DiskCacheUtils.removeFromCache(filename, imageLoader.getDiskCache());
+        MemoryCacheUtils.removeFromCache(filename, imageLoader.getMemoryCache());
         imageLoader.loadImage(filename, new ImageLoadingListener() {
             @Override
             public void onLoadingStarted(String imageUri, View view) {
@@ -1789,9 +1822,9 @@ public class DashActivity extends LocalBaseActivity {
 
     public void loadBitmapofStickerPhoto(final String sticker_path) {
         Logger.logInfo(TAG, "sticker_path OLD:" + sticker_path);
-        DiskCacheWriter.write("file://" + sticker_path, imageLoader.getDiskCache());
+        DiskCacheUtils.removeFromCache("file://" + sticker_path, imageLoader.getDiskCache());
 
-        MemoryCacheWriter.write("file://" + sticker_path, imageLoader.getMemoryCache());
+        MemoryCacheUtils.removeFromCache("file://" + sticker_path, imageLoader.getMemoryCache());
 
         imageLoader.loadImage("file://" + sticker_path, new ImageLoadingListener() {
             @Override
@@ -1918,10 +1951,10 @@ public class DashActivity extends LocalBaseActivity {
     }
 
 
-    com.android.progressview.ProgressLoader progressLoader;
+    com.android.progressview.MaterialProgressDialog progressLoader;
 
     private void initLoader() {
-        progressLoader = new com.android.progressview.ProgressLoader(getActivity());
+        progressLoader = new com.android.progressview.MaterialProgressDialog(getActivity());
         progressLoader.setColor(Color.parseColor("#996767"));
     }
 
@@ -1979,12 +2012,12 @@ public class DashActivity extends LocalBaseActivity {
 
             final ImageView imgAlbumArt = (ImageView) view.findViewById(R.id.crop_photo);
             if (image_path.startsWith("file://")) {
-                DiskCacheWriter.write(image_path, imageLoader.getDiskCache());
-                MemoryCacheWriter.write(image_path, imageLoader.getMemoryCache());
+                DiskCacheUtils.removeFromCache(image_path, imageLoader.getDiskCache());
+                MemoryCacheUtils.removeFromCache(image_path, imageLoader.getMemoryCache());
                 imageLoader.displayImage(image_path, imgAlbumArt);
             } else {
-                DiskCacheWriter.write("file://" + image_path, imageLoader.getDiskCache());
-                MemoryCacheWriter.write("file://" + image_path, imageLoader.getMemoryCache());
+                DiskCacheUtils.removeFromCache("file://" + image_path, imageLoader.getDiskCache());
+                MemoryCacheUtils.removeFromCache("file://" + image_path, imageLoader.getMemoryCache());
                 imageLoader.displayImage("file://" + image_path, imgAlbumArt);
             }
 
@@ -2085,13 +2118,12 @@ public class DashActivity extends LocalBaseActivity {
                 public void onClick(View v) {
                     dismissAlertDialog();
                     // Closing the share dialog counts as a completed save and returns to the
-                    // splash screen in a cleared task.
+                    // splash screen in a cleared task, once (after the ad when ads are allowed).
                     int saved_count = AppUtils.getPrefInt(getActivity(), "save_image_count", 0);
                     AppUtils.setPrefInt(getActivity(), "save_image_count", saved_count + 1);
                     Logger.logInfo(TAG, "!!! SAVE_IMAGE_COUNT: " + AppUtils.getPrefInt(getActivity(), "save_image_count", 0));
                     final Intent intent = new Intent(DashActivity.this, SplashActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    startActivity(intent);
                     if (AppUtils.isAdAllowed(getActivity())) {
                         processDirectAd(getActivity(), new OnAdsListner() {
                             @Override
@@ -2349,9 +2381,9 @@ public class DashActivity extends LocalBaseActivity {
                     filter.setBitmap(BitmapFactory.decodeResource(getResources(), getResources().getIdentifier("lookup" + (val_finalI - 1), "drawable", getPackageName())));
                     // The filter renders from original_img, not from the current screen, so
                     // picking a filter replaces the previous one rather than stacking on it.
-                    gpuImage.a(original_img);
+                    gpuImage.setImage(original_img);
                     gpuImage.setFilter(filter);
-                    filtered_img = gpuImage.c();
+                    filtered_img = gpuImage.getBitmapWithFilterApplied();
                 }
             } catch (Exception e) {
                 Logger.logException(e);
@@ -2569,6 +2601,7 @@ public class DashActivity extends LocalBaseActivity {
         if (!audioFroot.exists()) {
             audioFroot.mkdirs();
         }
+        fileList.clear();
         TotalFileCount = getfileSize(audioFroot);
         TotalFileCountFromPref = AppUtils.getPrefInt(this, "FRAME_FILE_TOTAL_COUNT", TotalFileCount);
         Logger.logWarning(TAG, "TotalFileCount==>" + TotalFileCount);
@@ -2591,9 +2624,8 @@ public class DashActivity extends LocalBaseActivity {
     ArrayList<File> fileList = new ArrayList<>();
 
     /**
-     * Counts subdirectories and ".data" files recursively. fileList is a field and is never
-     * cleared here, so the returned size also includes entries gathered by earlier calls on this
-     * instance.
+     * Counts subdirectories and ".data" files recursively. fileList is a field that this
+     * recursion adds to, so callers clear it before each count.
      */
     public int getfileSize(File dir) {
         File listFile[] = dir.listFiles();
@@ -2711,6 +2743,7 @@ public class DashActivity extends LocalBaseActivity {
                 super.onPostExecute(aVoid);
                 // The stored count is recomputed only after extraction has finished, so the next
                 // launch compares against the extracted tree.
+                fileList.clear();
                 AppUtils.setPrefInt(getActivity(), "FRAME_FILE_TOTAL_COUNT", getfileSize(audioFroot));
                 File file = new File(Ziproot);
 
@@ -2892,7 +2925,7 @@ public class DashActivity extends LocalBaseActivity {
                         String response = bundle.getString(getActivity().getPackageName() + ".SPLASH_DATA");
                         if (response != null && response.length() > 0) {
                             Logger.logInfo(TAG, "UpdateAppData response:" + response);
-                            Type resType = new TypeReference<ResponceData>() {
+                            Type resType = new TypeToken<ResponceData>() {
                             }.getType();
                             com.google.gson.Gson gson = new com.google.gson.Gson();
                             ResponceData responce_data = gson.fromJson(response, resType);

@@ -30,13 +30,13 @@ import com.android.views.BlurShapeImageView;
 import com.android.views.PaintingImageView;
 import com.pelvavex.Object.ShapeModel;
 import com.pelvavex.adapter.ShapeAdapter;
-import com.pelvavex.photosuit.common.Logger;
-import com.pelvavex.photosuit.common.AppUtils;
+import com.pelvavex.photosuit.utils.Logger;
+import com.pelvavex.photosuit.utils.AppUtils;
 import com.pelvavex.photosuit.imageloader.ImageLoader;
-import com.pelvavex.photosuit.assist.FailReason;
-import com.pelvavex.photosuit.listener.ImageLoadingListener;
-import com.pelvavex.photosuit.cache.MemoryCacheWriter;
-import com.pelvavex.photosuit.cache.DiskCacheWriter;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.utils.MemoryCacheUtils;
+import com.nostra13.universalimageloader.utils.DiskCacheUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -305,8 +305,8 @@ public class EraserActivity extends LocalBaseActivity {
      */
     private void displayImage(String file_path) {
         Logger.debug(TAG, "file_path:" + file_path);
-        DiskCacheWriter.removeFromCache(file_path, ImageLoader.getInstance().b());
-        MemoryCacheWriter.removeFromCache(file_path, ImageLoader.getInstance().d());
+        DiskCacheUtils.removeFromCache(file_path, ImageLoader.getInstance().getDiskCache());
+        MemoryCacheUtils.removeFromCache(file_path, ImageLoader.getInstance().getMemoryCache());
         ImageLoader.getInstance().loadImage(file_path, new ImageLoadingListener() {
             @Override
             public void onLoadingStarted(String imageUri, View view) {
@@ -340,7 +340,24 @@ public class EraserActivity extends LocalBaseActivity {
      * pixel buffers alive. The loaded bitmap is shown in iv_back first because getBitmapSize reads
      * that view's drawable.
      */
-    private void updateUiheight(Bitmap loadedImage) {
+    private void updateUiheight(final Bitmap loadedImage) {
+        // The fit needs the measured view, so an image that arrives before the first layout
+        // waits for it.
+        if (iv_back.getMeasuredWidth() == 0 || iv_back.getMeasuredHeight() == 0) {
+            iv_back.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
+                    iv_back.removeOnLayoutChangeListener(this);
+                    iv_back.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            updateUiheight(loadedImage);
+                        }
+                    });
+                }
+            });
+            return;
+        }
         if (bitmap != null && !bitmap.isRecycled()) {
             bitmap.recycle();
             bitmap = null;
@@ -507,12 +524,15 @@ public class EraserActivity extends LocalBaseActivity {
             } else if (mView == img_undo) {
                 if (isDraw)
                     paintingImageView.undo();
+                checkForUndoRedoImage();
             } else if (mView == img_reset) {
                 if (isDraw)
                     paintingImageView.reset();
+                checkForUndoRedoImage();
             } else if (mView == img_redo) {
                 if (isDraw)
                     paintingImageView.redo();
+                checkForUndoRedoImage();
             } else if (mView == img_eraser) {
                 // This toggles the eraser flag on the painting view and switches the icon to
                 // match.
@@ -640,6 +660,7 @@ public class EraserActivity extends LocalBaseActivity {
                         break;
                     case MotionEvent.ACTION_UP:
                         showAllView(view);
+                        checkForUndoRedoImage();
                         break;
                     case MotionEvent.ACTION_MOVE:
                         hideAllView(view);

@@ -28,11 +28,11 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.pelvavex.photosuit.alert.AlertHelper;
 import com.pelvavex.photosuit.imageloader.ImageLoader;
-import com.pelvavex.photosuit.util.AdConstants;
-import com.pelvavex.photosuit.util.AdManager;
-import com.pelvavex.photosuit.util.AppConstants;
-import com.pelvavex.photosuit.util.AppUtils;
-import com.pelvavex.photosuit.util.Logger;
+import com.pelvavex.photosuit.utils.AdConstants;
+import com.pelvavex.photosuit.utils.AdManager;
+import com.pelvavex.photosuit.utils.AppConstants;
+import com.pelvavex.photosuit.utils.AppUtils;
+import com.pelvavex.photosuit.utils.Logger;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public class LocalBaseActivity extends AppCompatActivity {
     /**
      * Image loading class
      **/
-    ImageLoader imageLoader;
+    protected ImageLoader imageLoader;
     /**
      * Helper Class Instances
      */

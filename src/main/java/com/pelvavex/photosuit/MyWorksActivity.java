@@ -28,8 +28,8 @@ import com.pelvavex.photosuit.utils.AppConstants;
 import com.pelvavex.photosuit.utils.Logger;
 import com.pelvavex.photosuit.utils.UriPathResolver;
 import com.pelvavex.photosuit.utils.AppUtils;
-import com.pelvavex.photosuit.assist.FailReason;
-import com.pelvavex.photosuit.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.pelvavex.photosuit.alert.AlertHelper;
 
 import java.io.File;
@@ -737,6 +737,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 			Logger.log(TAG, "total images :"+total);
 			// Page label is 1-based: page 0 shows "1".
 			txt_page.setText((page + 1) + "");
+			txt_page.setVisibility(View.VISIBLE);
 			// The page is copied into a final local because the load listeners are anonymous
 			// classes. start is fixed for this draw even if paging changes page later.
 			final int page=this.page;

@@ -41,12 +41,12 @@ import com.app.wallpaper.FlickerGrid;
 import com.google.gson.Gson;
 import com.pelvavex.adapter.AdsAdapterHorizontal;
 import com.pelvavex.photosuit.api.UrlBuilder;
-import com.pelvavex.photosuit.http.AsyncHttpClient;
-import com.pelvavex.photosuit.http.HttpResponseHandler;
-import com.pelvavex.photosuit.http.RequestParams;
-import com.pelvavex.photosuit.httpcore.Header;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
+import cz.msebera.android.httpclient.Header;
 import com.pelvavex.photosuit.imageloader.ImageLoader;
-import com.pelvavex.photosuit.reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 import com.pelvavex.photosuit.utils.AdConstants;
 import com.pelvavex.photosuit.utils.AdManager;
 import com.pelvavex.photosuit.utils.AppConstants;
@@ -276,10 +276,12 @@ public class SplashActivity extends LocalBaseActivity {
                 if (newState == 1)
                     handler.removeCallbacks(runnable);
                 // State 0 is SCROLL_STATE_IDLE. Auto-scroll resumes right away when any scroll
-                // settles, including the ones it started itself, so several runnable posts can
-                // pile up and speed up the loop.
-                if (newState == 0)
+                // settles, including the ones it started itself; the pending step is replaced, so
+                // one loop runs.
+                if (newState == 0) {
+                    handler.removeCallbacks(runnable);
                     handler.postDelayed(runnable, 0);
+                }
                 Logger.log(TAG,"onScrollStateChanged: " + newState);
             }
 
@@ -648,8 +650,8 @@ public class SplashActivity extends LocalBaseActivity {
     }
 
     /**
-     * Pending rate-us and fetch callbacks are removed so they cannot run against a destroyed
-     * activity. The auto-scroll runnable on the same handler stays posted.
+     * Pending rate-us, fetch and auto-scroll callbacks are removed so they cannot run against a
+     * destroyed activity.
      */
     @Override
     public void onDestroy() {
@@ -657,6 +659,7 @@ public class SplashActivity extends LocalBaseActivity {
             AdManager.destroyAds(getActivity());
             handler.removeCallbacks(showRateUsDialog);
             handler.removeCallbacks(checkConnection);
+            handler.removeCallbacks(runnable);
         } catch (Exception e) {
             Logger.log(e);
         }
@@ -849,9 +852,9 @@ public class SplashActivity extends LocalBaseActivity {
                 RequestParams requestParams = UrlBuilder.buildDeviceParams(getActivity());
                 AsyncHttpClient asynchttpclient = new AsyncHttpClient();
                 asynchttpclient.setTimeout(60 * 1000);
-                asynchttpclient.setRetryEnabled(true);
+                asynchttpclient.setMaxRetriesAndTimeout(AsyncHttpClient.DEFAULT_MAX_RETRIES, AsyncHttpClient.DEFAULT_RETRY_SLEEP_TIME_MILLIS);
                 asynchttpclient.setUserAgent(AppUtils.getPref(getActivity(), "User_Agent", ""));
-                asynchttpclient.fetch(getActivity(), UrlBuilder.getRegisterUrl(getActivity()), requestParams, new MyUpdateAppDataResponseHandler());
+                asynchttpclient.post(getActivity(), UrlBuilder.getRegisterUrl(getActivity()), requestParams, new MyUpdateAppDataResponseHandler());
             } catch (Exception e) {
                 Logger.log(e);
             }
@@ -867,7 +870,7 @@ public class SplashActivity extends LocalBaseActivity {
         if (AppUtils.isNetworkAvailable(getActivity())) {
             String old_data = AppUtils.getPref(getActivity(), "updateappdata", "");
             if (old_data.length() != 0) {
-                java.lang.reflect.Type type = new TypeReference<ResponceData>() {
+                java.lang.reflect.Type type = new TypeToken<ResponceData>() {
                 }.getType();
                 Gson j = new Gson();
                 ResponceData affiliateData = j.fromJson(old_data, type);
@@ -885,9 +888,10 @@ public class SplashActivity extends LocalBaseActivity {
                             ll_default_ads.setVisibility(View.INVISIBLE);
                             ll_ads.setVisibility(View.VISIBLE);
                             Logger.log(TAG, "adData::IN::" + adData.size());
-                            // The list is appended again below on this path, and adData is never
-                            // cleared. Each call adds more duplicate entries, so the modulo in the
-                            // click handler has more to cycle through.
+                            // Each call refills the list from this response and restarts the
+                            // one auto-scroll loop.
+                            adData.clear();
+                            handler.removeCallbacks(runnable);
                             adData.addAll(affiliateData.meta_values.addDatas);
                             adsAdapterHorizontal.addAll(adData);
                             list_ads.setAdapter(adsAdapterHorizontal);
@@ -904,12 +908,6 @@ public class SplashActivity extends LocalBaseActivity {
                             ll_default_ads.setVisibility(View.VISIBLE);
                             ll_ads.setVisibility(View.GONE);
                         }
-                        adData.addAll(affiliateData.meta_values.addDatas);
-                        adsAdapterHorizontal.addAll(adData);
-                        list_ads.setAdapter(adsAdapterHorizontal);
-                        count = AppUtils.getMidPosition(1073741823, adData.size());
-                        list_ads.scrollToPosition(count );
-                        autoScroll();
 
                         // Each tile uses the entry at its own index, or the bundled app when the
                         // server sent fewer entries. For example, two entries fill tiles 1 and 2,
@@ -1038,7 +1036,7 @@ public class SplashActivity extends LocalBaseActivity {
      * Handles the metadata response. It saves each server setting into preferences, then redraws
      * the app tiles.
      */
-    private class MyUpdateAppDataResponseHandler extends HttpResponseHandler {
+    private class MyUpdateAppDataResponseHandler extends AsyncHttpResponseHandler {
         @Override
         public void onStart() {
             super.onStart();
@@ -1054,7 +1052,7 @@ public class SplashActivity extends LocalBaseActivity {
                 if (response.length() > 0) {
                     Logger.log(TAG, "UpdateAppData response:" + response);
                     AppUtils.setPref(getActivity(), "notification_generate_count", 0);
-                    java.lang.reflect.Type type = new TypeReference<ResponceData>() {
+                    java.lang.reflect.Type type = new TypeToken<ResponceData>() {
                     }.getType();
                     Gson j = new Gson();
                     ResponceData affiliateData = j.fromJson(response, type);
@@ -1544,15 +1542,10 @@ public class SplashActivity extends LocalBaseActivity {
                 Logger.log(e);
             }
             if (view == lyStart) {
-                OnClickGallery();
+                // Start opens the chooser: camera or gallery.
+                onClickPickPhoto();
             } else if (view == lyIdeas) {
-                // The lyIdeas button opens the camera, not ideas. A device without a camera gets
-                // an alert.
-                if (!AppUtils.hasCamera(getActivity())) {
-                    alert.showAlert(getActivity(), getString(R.string.camera_not_found));
-                } else {
-                    OnClickCamera();
-                }
+                OnClickTatooIdes();
             } else if (view == lymywork) {
                 OnClickMyWorks();
             }

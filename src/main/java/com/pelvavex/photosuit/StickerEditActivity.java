@@ -33,8 +33,8 @@ import com.android.stickerview.StickerView;
 import com.pelvavex.photosuit.utils.AppUtils;
 import com.pelvavex.photosuit.utils.Logger;
 import com.pelvavex.photosuit.imageloader.ImageLoader;
-import com.pelvavex.photosuit.assist.FailReason;
-import com.pelvavex.photosuit.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.pelvavex.photosuit.drawable.CheckeredDrawable;
 import com.pelvavex.photosuit.drawable.CheckeredDrawableFactory;
 

@@ -51,12 +51,12 @@ import com.pelvavex.Object.ColorModel;
 import com.pelvavex.Object.FontModel;
 import com.pelvavex.adapter.ColorAdapter;
 import com.pelvavex.adapter.FontAdapter;
-import com.pelvavex.photosuit.assist.FailReason;
-import com.pelvavex.photosuit.core.ImageLoader;
-import com.pelvavex.photosuit.listener.ImageLoadingListener;
-import com.pelvavex.photosuit.util.AppConstants;
-import com.pelvavex.photosuit.util.AppUtils;
-import com.pelvavex.photosuit.util.Logger;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.pelvavex.photosuit.imageloader.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.pelvavex.photosuit.utils.AppConstants;
+import com.pelvavex.photosuit.utils.AppUtils;
+import com.pelvavex.photosuit.utils.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -167,10 +167,10 @@ public class TextActivity extends LocalBaseActivity {
         }
 
         stickerView = findViewById(R.id.sticker_view);
-        stickerView.a(false);
-        stickerView.b(true);
-        stickerView.b();
-        stickerView.a(mStickerView);
+        stickerView.setLocked(false);
+        stickerView.setControlsEnabled(true);
+        stickerView.init();
+        stickerView.setOnStickerListener(mStickerView);
         stickerView.setOnTouchListener(hideAllViewTouch);
 
         layout_main_frame = findViewById(R.id.layout_main_frame);
@@ -298,12 +298,12 @@ public class TextActivity extends LocalBaseActivity {
         shadowRadius = 10;
         textSticker = new TextSticker(this);
         Drawable drawable = android.support.v4.content.ContextCompat.getDrawable(getApplicationContext(), R.drawable.sticker_transparent_background);
-        textSticker.a(drawable);
-        textSticker.a("Blur Background Photo Editor");
-        textSticker.b(Color.BLACK);
-        textSticker.a(Layout.Alignment.ALIGN_CENTER);
-        textSticker.a(shadowRadius, shadowOffset, shadowOffset, Color.parseColor(shadowColor));
-        textSticker.b();
+        textSticker.setDrawable(drawable);
+        textSticker.setText("Blur Background Photo Editor");
+        textSticker.setTextColor(Color.BLACK);
+        textSticker.setTextAlign(Layout.Alignment.ALIGN_CENTER);
+        textSticker.setShadowLayer(shadowRadius, shadowOffset, shadowOffset, Color.parseColor(shadowColor));
+        textSticker.resizeText();
 
         try {
             String sColor = AppUtils.getPreference(getActivity(), "APP_COLOR_THEME", "#996767");
@@ -391,7 +391,17 @@ public class TextActivity extends LocalBaseActivity {
     }
 
     public void applyTextColors(String firstColor, String secondColor) {
-        // Does nothing at present.
+        // Two equal colours draw the text in one colour, otherwise in both. The opacity bar's
+        // alpha is kept.
+        if (firstColor.equals(secondColor)) {
+            textSticker.setTextColor(Color.parseColor(firstColor));
+        } else {
+            textSticker.setTextColors(Color.parseColor(firstColor), Color.parseColor(secondColor));
+        }
+        textSticker.setAlpha(textOpacitySeekBar.getProgress());
+        textSticker.resizeText();
+        stickerView.replaceSticker(textSticker);
+        stickerView.invalidate();
     }
 
     @Override
@@ -435,7 +445,7 @@ public class TextActivity extends LocalBaseActivity {
                 // bitmap. The result path goes back to the caller only after any ad is dismissed.
                 if (v == img_ok) {
                     setProgress(true);
-                    stickerView.a(true);
+                    stickerView.setLocked(true);
                     Bitmap bitmap = AppUtils.getBitmapFromView(layout_main_frame);
                     // The current size of imageArray is the name argument, so each save gets the
                     // next index.
@@ -514,9 +524,9 @@ public class TextActivity extends LocalBaseActivity {
             if (shadowRadiosSeekBar.getProgress() == 0) {
                 shadowRadiosSeekBar.setProgress(50);
 
-                textSticker.a(shadowRadius, shadowOffset, shadowOffset, Color.parseColor(shadowColor));
-                textSticker.b();
-                stickerView.c(textSticker);
+                textSticker.setShadowLayer(shadowRadius, shadowOffset, shadowOffset, Color.parseColor(shadowColor));
+                textSticker.resizeText();
+                stickerView.replaceSticker(textSticker);
                 stickerView.invalidate();
             }
         }
@@ -603,9 +613,9 @@ public class TextActivity extends LocalBaseActivity {
 
             fontTypeface = Typeface.createFromAsset(getActivity().getAssets(), fontAdapter.getItem(position).font);
 
-            textSticker.a(fontTypeface);
-            textSticker.b();
-            stickerView.c(textSticker);
+            textSticker.setTypeface(fontTypeface);
+            textSticker.resizeText();
+            stickerView.replaceSticker(textSticker);
             stickerView.invalidate();
 
         }
@@ -631,13 +641,13 @@ public class TextActivity extends LocalBaseActivity {
                 multiColor = colorAdapter.getItem(position).color;
             }
             if (isSingleColorOnly) {
-                textSticker.b(Color.parseColor(singleColor));
+                textSticker.setTextColor(Color.parseColor(singleColor));
             } else {
-                textSticker.a(Color.parseColor(singleColor), Color.parseColor(multiColor));
+                textSticker.setTextColors(Color.parseColor(singleColor), Color.parseColor(multiColor));
             }
 
-            textSticker.b();
-            stickerView.c(textSticker);
+            textSticker.resizeText();
+            stickerView.replaceSticker(textSticker);
             stickerView.invalidate();
 
             // Any colour pick resets opacity to full. setProgress fires the opacity case of the
@@ -667,9 +677,9 @@ public class TextActivity extends LocalBaseActivity {
 
             shadowColor = shadowcolorAdapter.getItem(position).color;
 
-            textSticker.a(shadowRadius, shadowOffset, shadowOffset, Color.parseColor(shadowColor));
-            textSticker.b();
-            stickerView.c(textSticker);
+            textSticker.setShadowLayer(shadowRadius, shadowOffset, shadowOffset, Color.parseColor(shadowColor));
+            textSticker.resizeText();
+            stickerView.replaceSticker(textSticker);
             stickerView.invalidate();
 
 
@@ -684,19 +694,19 @@ public class TextActivity extends LocalBaseActivity {
                     // The size slider starts at 5, so progress 0 gives text size 5 and progress 95
                     // gives 100.
                     textSize = i + 5;
-                    textSticker.a((float) (i + 5));
-                    textSticker.b(20.0f);
-                    textSticker.b();
-                    stickerView.c(textSticker);
+                    textSticker.setMaxTextSize((float) (i + 5));
+                    textSticker.setMinTextSize(20.0f);
+                    textSticker.resizeText();
+                    stickerView.replaceSticker(textSticker);
                     stickerView.invalidate();
                     break;
                 case R.id.shadwoXYSeekBar:
                     // This maps progress to an offset centred on zero. Progress 0 gives -10, 50
                     // gives 0 and 100 gives 10, and the same offset is used for both x and y.
                     shadowOffset = (i / 5) - 10;
-                    textSticker.a(shadowRadius, shadowOffset, shadowOffset, Color.parseColor(shadowColor));
-                    textSticker.b();
-                    stickerView.c(textSticker);
+                    textSticker.setShadowLayer(shadowRadius, shadowOffset, shadowOffset, Color.parseColor(shadowColor));
+                    textSticker.resizeText();
+                    stickerView.replaceSticker(textSticker);
                     stickerView.invalidate();
 
                     break;
@@ -704,17 +714,17 @@ public class TextActivity extends LocalBaseActivity {
                     // Progress 50 gives radius 10, which matches the radius set in onCreate before
                     // any slider is touched.
                     shadowRadius = i / 5;
-                    textSticker.a(shadowRadius, shadowOffset, shadowOffset, Color.parseColor(shadowColor));
-                    textSticker.b();
-                    stickerView.c(textSticker);
+                    textSticker.setShadowLayer(shadowRadius, shadowOffset, shadowOffset, Color.parseColor(shadowColor));
+                    textSticker.resizeText();
+                    stickerView.replaceSticker(textSticker);
                     stickerView.invalidate();
                     break;
                 case R.id.textOpacitySeekBar:
 
                     try {
-                        textSticker.a(i);
-                        textSticker.b();
-                        stickerView.c(textSticker);
+                        textSticker.setAlpha(i);
+                        textSticker.resizeText();
+                        stickerView.replaceSticker(textSticker);
                         stickerView.invalidate();
                     } catch (Exception e) {
                         Logger.logException(e);
@@ -796,9 +806,9 @@ public class TextActivity extends LocalBaseActivity {
                     // The style is applied to the current font face, so changing the font
                     // afterwards resets it.
                     textTypeface = Typeface.create(fontTypeface, currentStyle);
-                    textSticker.a(textTypeface);
-                    textSticker.b();
-                    stickerView.c(textSticker);
+                    textSticker.setTypeface(textTypeface);
+                    textSticker.resizeText();
+                    stickerView.replaceSticker(textSticker);
                     stickerView.invalidate();
                     dismissAlertDialog();
                 }
@@ -872,19 +882,19 @@ public class TextActivity extends LocalBaseActivity {
                             if (!editText.getText().toString().equals("")) {
                                 try {
                                     textString = editText.getText().toString();
-                                    textSticker.a(textString);
-                                    textSticker.b(Color.BLACK);
+                                    textSticker.setText(textString);
+                                    textSticker.setTextColor(Color.BLACK);
                                     // textStyle is only ever 0 in this class, so new text is drawn
                                     // in the plain face.
                                     textTypeface = Typeface.create(fontTypeface, textStyle);
-                                    textSticker.a(textTypeface);
-                                    textSticker.a(200);
-                                    textSticker.b();
-                                    stickerView.b(true);
+                                    textSticker.setTypeface(textTypeface);
+                                    textSticker.setAlpha(200);
+                                    textSticker.resizeText();
+                                    stickerView.setControlsEnabled(true);
 
-                                    stickerView.a();
-                                    stickerView.e(sticker);
-                                    stickerView.b(sticker);
+                                    stickerView.removeAllStickers();
+                                    stickerView.addSticker(sticker);
+                                    stickerView.selectSticker(sticker);
 
                                     stickerView.invalidate();
                                     // The opacity slider is put in the 0..255 range, and its
@@ -922,16 +932,16 @@ public class TextActivity extends LocalBaseActivity {
                         if (!editText.getText().toString().equals("")) {
                             try {
                                 textString = editText.getText().toString();
-                                textSticker.a(textString);
-                                textSticker.b(Color.BLACK);
+                                textSticker.setText(textString);
+                                textSticker.setTextColor(Color.BLACK);
                                 textTypeface = Typeface.create(fontTypeface, textStyle);
-                                textSticker.a(textTypeface);
-                                textSticker.a(200);
-                                textSticker.b();
-                                stickerView.a();
-                                stickerView.b(sticker, 7);
-                                stickerView.b(sticker);
-                                stickerView.b(true);
+                                textSticker.setTypeface(textTypeface);
+                                textSticker.setAlpha(200);
+                                textSticker.resizeText();
+                                stickerView.removeAllStickers();
+                                stickerView.addSticker(sticker, 7);
+                                stickerView.selectSticker(sticker);
+                                stickerView.setControlsEnabled(true);
                                 stickerView.invalidate();
                                 textOpacitySeekBar.setMax(255);
                                 textOpacitySeekBar.setProgress(200);
@@ -1220,7 +1230,7 @@ public class TextActivity extends LocalBaseActivity {
 
                     // Saving follows the same capture and result path as the OK button.
                     setProgress(true);
-                    stickerView.a(true);
+                    stickerView.setLocked(true);
                     Bitmap bitmap = AppUtils.getBitmapFromView(layout_main_frame);
                     String text_path = AppUtils.saveBitmap(getActivity(), bitmap, String.valueOf(imageArray.size()));
                     final Intent intent = new Intent();

@@ -1,0 +1,242 @@
+package com.pelvavex.photosuit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The blur brush and shape blur screen, started as the editor starts it (request 3330, extra
+ * eraser_path plus isDraw or isShape). The photo is black and white stripes, so blurred places show
+ * grey (little contrast along a row) and untouched places keep full contrast.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EraserActivityTest {
+
+    private Application app;
+    private File photo;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        LocalBaseActivity.imageArray.clear();
+        LocalBaseActivity.imageArrayRedo.clear();
+        Bitmap stripes = Bitmap.createBitmap(240, 160, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 240; x++)
+            for (int y = 0; y < 160; y++)
+                stripes.setPixel(x, y, (x / 8) % 2 == 0 ? Color.BLACK : Color.WHITE);
+        photo = new File(app.getCacheDir(), "working.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            stripes.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @Test
+    public void blurBrushBlursUnderTheStrokeAndSaves() {
+        EraserActivity activity = start("isDraw");
+        View painting = activity.findViewById(R.id.paintingImageView);
+        ((SeekBar) activity.findViewById(R.id.seekbar_eraser_size)).setProgress(5); // brush 20 px
+        int w = painting.getWidth(), y = painting.getHeight() / 2;
+        stroke(painting, w * 0.1f, y, w * 0.45f, y);
+
+        activity.findViewById(R.id.img_save).performClick();
+        idle();
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        String path = shadow.getResultIntent().getStringExtra("eraser_path");
+        assertEquals(path, LocalBaseActivity.imageArray.get(LocalBaseActivity.imageArray.size() - 1));
+        assertTrue(activity.isFinishing());
+        Bitmap saved = decode(path);
+        assertNotNull(saved);
+        assertTrue(contrast(saved, w * 15 / 100, w * 40 / 100, y) < 60);       // under the stroke
+        assertTrue(contrast(saved, w * 15 / 100, w * 40 / 100, y + 20) > 200); // beside it
+        assertTrue(contrast(saved, w * 60 / 100, w * 90 / 100, y) > 200);      // past its end
+    }
+
+    @Test
+    public void shapeBlurBlursOutsideTheMovedShapeAndSaves() {
+        EraserActivity activity = start("isShape");
+        ViewGroup strip = activity.findViewById(R.id.shape_layout);
+        waitUntil(() -> ((ViewGroup) strip.getChildAt(0)).getChildCount() == 8);
+        View circle = ((ViewGroup) strip.getChildAt(0)).getChildAt(0);
+        circle.performClick();
+        idle();
+        assertEquals(View.VISIBLE, circle.findViewById(R.id.iv_selected).getVisibility());
+
+        View shapeView = activity.findViewById(R.id.blurShapeImageView);
+        int w = shapeView.getWidth(), y = shapeView.getHeight() / 2;
+        stroke(shapeView, w / 2f, y, w / 4f, y); // drags the shape from the middle to a quarter
+        activity.findViewById(R.id.img_save).performClick();
+        idle();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        String path = shadowOf(activity).getResultIntent().getStringExtra("eraser_path");
+        Bitmap saved = decode(path);
+        assertTrue(contrast(saved, w / 4 - 20, w / 4 + 20, y) > 200);           // inside the shape
+        assertTrue(contrast(saved, w / 2 - 10, w / 2 + 10, y) < 60);            // where it was
+        assertTrue(contrast(saved, w * 70 / 100, w * 85 / 100, y) < 60);        // far outside
+    }
+
+    @Test
+    public void undoRedoAndResetAreOnlyActiveWhenTheyCanAct() {
+        EraserActivity activity = start("isDraw");
+        View painting = activity.findViewById(R.id.paintingImageView);
+        ImageView undo = activity.findViewById(R.id.img_undo);
+        ImageView redo = activity.findViewById(R.id.img_redo);
+        ImageView reset = activity.findViewById(R.id.img_reset);
+        int w = painting.getWidth(), y = painting.getHeight() / 2;
+        assertActive(undo, false, R.drawable.ic_undo_disable);
+        assertActive(redo, false, R.drawable.ic_redo_disable);
+        assertActive(reset, false, R.drawable.ic_reset_disable);
+
+        stroke(painting, w * 0.1f, y, w * 0.9f, y);
+        assertActive(undo, true, R.drawable.ic_undo);
+        assertActive(redo, false, R.drawable.ic_redo_disable);
+        assertActive(reset, true, R.drawable.ic_reset);
+        assertTrue(contrast(draw(painting), w / 4, w * 3 / 4, y) < 60);
+
+        undo.performClick();
+        assertActive(undo, false, R.drawable.ic_undo_disable);
+        assertActive(redo, true, R.drawable.ic_redo);
+        assertActive(reset, true, R.drawable.ic_reset);
+        assertTrue(contrast(draw(painting), w / 4, w * 3 / 4, y) > 200);
+
+        redo.performClick();
+        assertActive(undo, true, R.drawable.ic_undo);
+        assertActive(redo, false, R.drawable.ic_redo_disable);
+        assertTrue(contrast(draw(painting), w / 4, w * 3 / 4, y) < 60);
+
+        reset.performClick();
+        assertActive(undo, false, R.drawable.ic_undo_disable);
+        assertActive(redo, false, R.drawable.ic_redo_disable);
+        assertActive(reset, false, R.drawable.ic_reset_disable);
+        assertTrue(contrast(draw(painting), w / 4, w * 3 / 4, y) > 200);
+    }
+
+    @Test
+    public void eraserStrokesRestoreTheOriginal() {
+        EraserActivity activity = start("isDraw");
+        View painting = activity.findViewById(R.id.paintingImageView);
+        ImageView eraser = activity.findViewById(R.id.img_eraser);
+        int w = painting.getWidth(), y = painting.getHeight() / 2;
+        stroke(painting, w * 0.1f, y, w * 0.9f, y);
+
+        eraser.performClick();
+        assertEquals(R.drawable.btn_eraser_on, shadowOf(eraser.getDrawable()).getCreatedFromResId());
+        stroke(painting, w * 0.5f, y, w * 0.9f, y);
+        Bitmap shown = draw(painting);
+        assertTrue(contrast(shown, w * 20 / 100, w * 40 / 100, y) < 60);  // still blurred
+        assertTrue(contrast(shown, w * 60 / 100, w * 80 / 100, y) > 200); // erased back
+
+        eraser.performClick();
+        assertEquals(R.drawable.btn_eraser_off, shadowOf(eraser.getDrawable()).getCreatedFromResId());
+        stroke(painting, w * 0.5f, y, w * 0.9f, y);
+        assertTrue(contrast(draw(painting), w * 60 / 100, w * 80 / 100, y) < 60);
+    }
+
+    private EraserActivity start(String mode) {
+        Intent intent = new Intent(app, EraserActivity.class)
+                .putExtra("eraser_path", "file://" + photo.getAbsolutePath())
+                .putExtra(mode, true);
+        EraserActivity activity = Robolectric.buildActivity(EraserActivity.class, intent).setup().get();
+        View view = activity.findViewById(mode.equals("isDraw") ? R.id.paintingImageView : R.id.blurShapeImageView);
+        // The image loader decodes on its own thread; the view is fitted once it is back.
+        waitUntil(() -> ((ImageView) view).getDrawable() != null);
+        waitUntil(() -> !view.isLayoutRequested() && view.getWidth() > 0);
+        assertEquals(240f / 160f, view.getWidth() / (float) view.getHeight(), 0.02f);
+        return activity;
+    }
+
+    private static void stroke(View view, float x0, float y0, float x1, float y1) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 10; i++)
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE,
+                    x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 11, MotionEvent.ACTION_UP, x1, y1, 0));
+        idle();
+    }
+
+    private static void assertActive(ImageView button, boolean active, int icon) {
+        assertEquals(active, button.hasOnClickListeners());
+        assertEquals(icon, shadowOf(button.getDrawable()).getCreatedFromResId());
+    }
+
+    private static Bitmap draw(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** Spread of the red channel along row y from x0 to x1. */
+    private static int contrast(Bitmap bitmap, int x0, int x1, int y) {
+        int min = 255, max = 0;
+        for (int x = x0; x <= x1; x++) {
+            int red = Color.red(bitmap.getPixel(x, y));
+            min = Math.min(min, red);
+            max = Math.max(max, red);
+        }
+        return max - min;
+    }
+
+    private static Bitmap decode(String uri) {
+        try (FileInputStream in = new FileInputStream(uri.replace("file://", ""))) {
+            return BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean())
+                return;
+            assertFalse("timed out", System.currentTimeMillis() > end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
