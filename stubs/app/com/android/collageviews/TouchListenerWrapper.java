@@ -1,3 +1,4 @@
+// Stand-in for the collage-views widget library (com.android.collageviews), which cannot be had.
 package com.android.collageviews;
 
 import android.view.MotionEvent;

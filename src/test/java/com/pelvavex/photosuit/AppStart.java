@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -90,18 +91,27 @@ public class AppStart {
                 && !PreferenceManager.getDefaultSharedPreferences(app).getString("category_json_data", "").isEmpty();
     }
 
-    /** Every shown ImageView with a picture from the network (a decoded bitmap) has it. */
-    private static boolean imagesShown(View view) {
+    /** Some more-apps pictures are shown, each with its picture from the server (a decoded bitmap). */
+    private static boolean imagesShown(View window) {
+        List<ImageView> images = new ArrayList<>();
+        collectMoreAppsImages(window, images);
+        for (ImageView image : images) {
+            if (!(image.getDrawable() instanceof BitmapDrawable)) {
+                return false;
+            }
+        }
+        return !images.isEmpty();
+    }
+
+    private static void collectMoreAppsImages(View view, List<ImageView> images) {
+        if (view instanceof ImageView && view.isShown() && isMoreAppsImage(view)) {
+            images.add((ImageView) view);
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (!imagesShown(((ViewGroup) view).getChildAt(i))) {
-                    return false;
-                }
+                collectMoreAppsImages(((ViewGroup) view).getChildAt(i), images);
             }
-            return true;
         }
-        return !(view instanceof ImageView) || !view.isShown() || ((ImageView) view).getDrawable() instanceof BitmapDrawable
-                || !isMoreAppsImage(view);
     }
 
     private static boolean isMoreAppsImage(View view) {
@@ -110,7 +120,7 @@ public class AppStart {
     }
 
     private static void collectTexts(View view, List<String> texts) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -73,6 +74,8 @@ public class SplashActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // frames (layout, the carousel's glide) follow the looper clock
         ShadowChoreographer.setPaused(true);
+        // the app's folder constant is fixed at first use; keep the storage root under it for every test
+        ShadowEnvironment.setExternalStorageDirectory(new File(AppConstants.ROOT_FOLDER).getParentFile().toPath());
         useServer(new ContentServer());
     }
 
@@ -129,6 +132,8 @@ public class SplashActivityTest {
         SplashActivity activity = (SplashActivity) Robolectric.buildActivity(launcher, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         waitFor(() -> !prefs.getString("LAST_META_DATE", "").isEmpty() && !prefs.getString("category_json_data", "").isEmpty());
+        // a few frames to lay out what the answers filled in
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return activity;
     }
 
@@ -210,10 +215,8 @@ public class SplashActivityTest {
         assertEquals(9824, editor.requestCode);
 
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
-        org.robolectric.shadows.ShadowLog.stream = System.out; //DEBUG
         activity.findViewById(R.id.lyStart).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_select_from_camera).performClick();
-        System.out.println("DBG "+shadow.peekNextStartedActivity()+" "+shadowOf(app).peekNextStartedActivity());
         ShadowActivity.IntentForResult camera = shadow.getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         assertEquals(191, camera.requestCode);
