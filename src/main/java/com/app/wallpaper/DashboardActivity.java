@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -516,13 +515,9 @@ private Toolbar mToolbar;
 	    private void registerGalleryReceiver() {
 	        try {
 	            IntentFilter intentFilter = new IntentFilter("ACTION_GALLERY_ACTIVITY");
-	            // Registered with the system context rather than the local broadcast manager. On API 33
-	            // and above it is not exported, so only this app's own senders reach it.
-	            if (Build.VERSION.SDK_INT >= 33) {
-	                getActivity().registerReceiver(galleryReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-	            } else {
-	                getActivity().registerReceiver(galleryReceiver, intentFilter);
-	            }
+	            // Registered with the system context rather than the local broadcast manager, so
+	            // this action can arrive from any sender that uses the plain action string.
+	            getActivity().registerReceiver(galleryReceiver, intentFilter);
 	        } catch (Exception e) {
 	            e.printStackTrace();
 	        }
