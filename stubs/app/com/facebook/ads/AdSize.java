@@ -2,19 +2,14 @@
 package com.facebook.ads;
 
 /**
- * A banner size in dp; -1 width means the full width.
+ * A banner size; the empty banner view takes no space whatever the size.
  */
 public final class AdSize {
 
-    public static final AdSize BANNER_320_50 = new AdSize(320, 50);
-    public static final AdSize BANNER_HEIGHT_50 = new AdSize(-1, 50);
-    public static final AdSize BANNER_HEIGHT_90 = new AdSize(-1, 90);
+    public static final AdSize BANNER_320_50 = new AdSize();
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+    public static final AdSize BANNER_HEIGHT_90 = new AdSize();
 
-    private final int width;
-    private final int height;
-
-    private AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 }

@@ -13,14 +13,10 @@ import android.os.Looper;
 public class InterstitialAd implements Ad {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final Context context;
-    private final String placementId;
     private InterstitialAdListener adListener;
     private boolean destroyed;
 
     public InterstitialAd(Context context, String placementId) {
-        this.context = context;
-        this.placementId = placementId;
     }
 
     public void setAdListener(InterstitialAdListener adListener) {

@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 
 /**
- * Image view for the blur brush: finger strokes blur (or pixelate) the image under them, strokes
+ * Image view for the blur brush: finger strokes blur the image under them, strokes
  * made in eraser mode bring the original back. Strokes are kept as paths so they can be undone,
  * redone and reset; each one keeps the brush size, feather and mode it was drawn with.
  */
@@ -29,13 +29,12 @@ public class PaintingImageView extends ImageView {
 
 	public boolean isEraser = false;
 	private boolean isDraw = false;
-	private boolean blur = true;
 	private boolean showCircle = false;
 	private int brushSize = 50;
 	private int pixelAndBlurRadius = 25;
 	private int featherRadius = 1;
 
-	/** The image as given, its blurred or pixelated copy, the stroke mask and the shown result. */
+	/** The image as given, its blurred copy, the stroke mask and the shown result. */
 	private Bitmap original, effect, mask, result;
 	private final ArrayList<Stroke> paths = new ArrayList<>();
 	private final ArrayList<Stroke> undonePaths = new ArrayList<>();
@@ -119,7 +118,7 @@ public class PaintingImageView extends ImageView {
 			postDelayed(hideCircle, 1000);
 	}
 
-	/** Blur radius, or the block size when pixelating. */
+	/** Blur radius. */
 	public void setPixelAndBlurRadius(int radius) {
 		if (radius == pixelAndBlurRadius)
 			return;
@@ -137,12 +136,8 @@ public class PaintingImageView extends ImageView {
 		isDraw = draw;
 	}
 
-	/** true: strokes blur the image; false: they pixelate it. */
+	/** Strokes blur the image; blur is the only effect the app asks for. */
 	public void setBlur(boolean blur) {
-		if (blur == this.blur)
-			return;
-		this.blur = blur;
-		makeEffect();
 	}
 
 	/** In eraser mode strokes restore the original image. */
@@ -231,7 +226,7 @@ public class PaintingImageView extends ImageView {
 	private void makeEffect() {
 		if (original == null)
 			return;
-		effect = blur ? blurBitmap(original, pixelAndBlurRadius) : pixelateBitmap(original, pixelAndBlurRadius);
+		effect = blurBitmap(original, pixelAndBlurRadius);
 		effectPaint.setShader(new BitmapShader(effect, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
 		redraw();
 	}
@@ -309,13 +304,5 @@ public class PaintingImageView extends ImageView {
 				sb += (add & 0xff) - (sub & 0xff);
 			}
 		}
-	}
-
-	/** A copy made of blocks of about size x size pixels, each one the average colour of its block. */
-	static Bitmap pixelateBitmap(Bitmap src, int size) {
-		int block = Math.max(2, size);
-		Bitmap small = Bitmap.createScaledBitmap(src, Math.max(1, src.getWidth() / block),
-				Math.max(1, src.getHeight() / block), true);
-		return Bitmap.createScaledBitmap(small, src.getWidth(), src.getHeight(), false);
 	}
 }

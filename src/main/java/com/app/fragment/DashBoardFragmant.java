@@ -667,7 +667,6 @@ public class DashBoardFragmant extends Fragment {
         if (imageList.size() > 0) {
 
             pageLabel.setText("" + (pageIndex + 1));
-            pageLabel.setVisibility(View.VISIBLE);
 
             int start = pageIndex * pageSize;
 
@@ -979,7 +978,7 @@ public class DashBoardFragmant extends Fragment {
                 progressIndicator.run();
             } else {
                 if (progressIndicator != null) {
-                    progressIndicator.dismiss();
+                    progressIndicator.hide();
                 }
             }
         } catch (Exception e) {

@@ -59,7 +59,6 @@ public class FlickerGrid extends AppCompatActivity {
         } catch (Exception e) {
             Logger.log(TAG, "category json: " + e);
         }
-        findViewById(R.id.txt_no_ideas).setVisibility(categories.isEmpty() ? View.VISIBLE : View.GONE);
 
         allCategoryAdapter = new AllCategoryListAdpater(this, ImageLoader.getInstance(), new View.OnClickListener() {
             @Override

@@ -23,8 +23,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * The downloaded wallpapers (the downloads folder ImageDetailsFragmant saves into). Extra "action":
- * with Intent.ACTION_PICK a tap returns the chosen file as the RESULT_OK extra "sdcardPath";
+ * The downloaded wallpapers (the downloads folder ImageDetailsFragmant saves into). Extras "action"
+ * and "isHandleimage": with Intent.ACTION_PICK from a caller that asked for a picture
+ * (isHandleimage true) a tap returns the chosen file as the RESULT_OK extra "sdcardPath";
  * otherwise a tap opens the picture in a viewer.
  */
 public class MyGalleryActivity extends AppCompatActivity {
@@ -33,6 +34,7 @@ public class MyGalleryActivity extends AppCompatActivity {
 
     private final ArrayList<File> files = new ArrayList<>();
     private String action = Intent.ACTION_PICK;
+    private boolean isHandleimage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,6 +47,7 @@ public class MyGalleryActivity extends AppCompatActivity {
         if (getIntent().hasExtra("action")) {
             action = getIntent().getStringExtra("action");
         }
+        isHandleimage = getIntent().getBooleanExtra("isHandleimage", false);
 
         File[] found = new File(DOWNLOAD_FOLDER).listFiles();
         if (found != null) {
@@ -68,7 +71,7 @@ public class MyGalleryActivity extends AppCompatActivity {
     }
 
     private void onFileChosen(File file) {
-        if (Intent.ACTION_PICK.equals(action)) {
+        if (Intent.ACTION_PICK.equals(action) && isHandleimage) {
             Intent result = new Intent();
             result.putExtra("sdcardPath", file.getAbsolutePath());
             setResult(RESULT_OK, result);

@@ -766,6 +766,13 @@ public class DashActivity extends LocalBaseActivity {
         if (bottom_view_color.getVisibility() == View.VISIBLE) {
             resetAdjustmentIcon();
         } else {
+            if (!isFromAdjustMent) {
+                // With no live adjustment on the view, the panel starts from neutral.
+                resetRetap();
+                resetMainIndicatorView();
+                BrightnessValue = ContrastValue = ExposureValue = HueValue = SaturationValue = 100;
+                TempValue = 255;
+            }
             showView(bottom_view_color);
             showView(ll_adjustSeekbar);
         }
@@ -2881,7 +2888,12 @@ public class DashActivity extends LocalBaseActivity {
                     processAd();
                     rotateAd();
                     // Reset keeps only the first entry, the scaled base image, empties the redo
-                    // stack and removes the frame.
+                    // stack and removes the frame and any live adjustment. The caches are cleared
+                    // as for undo, since the next entry reuses a file name.
+                    imageLoader.clearMemoryCache();
+                    imageLoader.clearDiskCache();
+                    img_main_background.setColorFilter(null);
+                    isFromAdjustMent = false;
                     imageLoader.displayImage(imageArray.get(0), img_main_background);
                     imageArray.subList(1, imageArray.size()).clear();
                     imageArrayRedo.clear();

@@ -488,6 +488,9 @@ public class EraserActivity extends LocalBaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // The brush-size ring is not part of the picture.
+                        if (isDraw)
+                            paintingImageView.setShowCircle(false);
                         Bitmap bmp = AppUtils.getBitmapFromView(layout_main_frame);
                         // The next file name is the current count of saved images, so each save in
                         // a session gets a new name.

@@ -4385,14 +4385,8 @@ public class FrameActivity extends LocalBaseActivity {
         }
     }
 
-    // True while loadEmoji's own reload runs.
-    private boolean emojiReloading;
-
     // Fills the category lists from the image list in the background, then reloads the images.
     private void loadEmoji(int i) {
-        // The reload below finds the same empty folder again; it stops here instead of reloading
-        // without end.
-        if (emojiReloading) return;
         // The slot fields are written on the background thread and first read after onPostExecute,
         // which runs on the main thread once doInBackground has returned.
         new  AsyncTask<Void, Void, Void>()
@@ -4522,9 +4516,11 @@ public class FrameActivity extends LocalBaseActivity {
                 // Runs only after every slot has been filled, so getImages(i) sees all 30
                 // categories in their final state; the index passed to loadEmoji is handed on
                 // unchanged.
-                emojiReloading = true;
-                getImages(i);
-                emojiReloading = false;
+                // With no frame files at all getImages would only come back here, so the reload
+                // stops.
+                if (allImageList.size() > 0) {
+                    getImages(i);
+                }
             }
 
         }

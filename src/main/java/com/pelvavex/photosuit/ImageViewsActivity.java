@@ -1,7 +1,5 @@
 package com.pelvavex.photosuit;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -74,7 +72,7 @@ public class ImageViewsActivity extends LocalBaseActivity {
 			} else if (id == R.id.btn_share) {
 				shareImage();
 			} else if (id == R.id.btn_delete) {
-				confirmDelete();
+				deleteImage();
 			}
 		}
 	};
@@ -108,19 +106,6 @@ public class ImageViewsActivity extends LocalBaseActivity {
 		} catch (Exception e) {
 			Logger.log(e);
 		}
-	}
-
-	private void confirmDelete() {
-		new AlertDialog.Builder(getActivity())
-				.setMessage(R.string.iv_delete_confirm)
-				.setPositiveButton(R.string.iv_delete, new DialogInterface.OnClickListener() {
-					@Override
-					public void onClick(DialogInterface dialog, int which) {
-						deleteImage();
-					}
-				})
-				.setNegativeButton(android.R.string.cancel, null)
-				.show();
 	}
 
 	private void deleteImage() {

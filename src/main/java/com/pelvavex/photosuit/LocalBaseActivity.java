@@ -50,7 +50,7 @@ public class LocalBaseActivity extends AppCompatActivity {
     /**
      * Image loading class
      **/
-    protected ImageLoader imageLoader;
+    ImageLoader imageLoader;
     /**
      * Helper Class Instances
      */

@@ -737,7 +737,6 @@ public class MyWorksActivity extends LocalBaseActivity {
 			Logger.log(TAG, "total images :"+total);
 			// Page label is 1-based: page 0 shows "1".
 			txt_page.setText((page + 1) + "");
-			txt_page.setVisibility(View.VISIBLE);
 			// The page is copied into a final local because the load listeners are anonymous
 			// classes. start is fixed for this draw even if paging changes page later.
 			final int page=this.page;

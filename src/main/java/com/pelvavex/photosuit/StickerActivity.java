@@ -1058,13 +1058,13 @@ public class StickerActivity extends LocalBaseActivity {
     View.OnClickListener nxtPrevClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // Paging only happens once total is non-zero; this check also keeps (total - 1) / count
-            // away from an empty set.
+            // Paging only happens once total is non-zero; this check also keeps total / count away
+            // from an empty set.
             if (total != 0) {
 
-                // Integer division: the result is the last zero-based page index, e.g. (25 - 1) / 12 = 2
+                // Integer division: the result is the last zero-based page index, e.g. 25 / 12 = 2
                 // for three pages.
-                Logger.log(TAG, "page number:" + (total - 1) / count);
+                Logger.log(TAG, "page number:" + total / count);
 
                 resetDeleteIcon();
 
@@ -8151,14 +8151,18 @@ public class StickerActivity extends LocalBaseActivity {
                 // is unchanged when loadEmoji handled the request.
                 total = stickerData.size();
 
-                // An empty result shows nothing here. loadEmoji or the caller has to fill the view
-                // in that case.
+                // An empty result, such as an emptied pack, hides every slot, so none is left to
+                // tap.
                 if (total != 0) {
                     // This check runs right after the assignment above, so it holds whenever total
                     // is non-zero.
                     if (total == stickerData.size()) {
                         displayImages(state);
                     }
+                } else {
+                    for (View slot : new View[]{frmImage01, frmImage02, frmImage03, frmImage04, frmImage05, frmImage06,
+                            frmImage07, frmImage08, frmImage09, frmImage10, frmImage11, frmImage12})
+                        slot.setVisibility(View.INVISIBLE);
                 }
 
                 // Pages are counted with the same count rule as the load, so the dots match the

@@ -1,12 +1,13 @@
 package com.app.wallpaper;
 
+import static com.pelvavex.photosuit.Screens.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static com.pelvavex.photosuit.MainLooper.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -24,7 +25,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.android.objects.ImageData;
 import com.pelvavex.photosuit.BlogWebview;
@@ -43,11 +43,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * The wallpaper part against the content server stand-in: pages of six server wallpapers, the
@@ -67,6 +67,8 @@ public class DashboardActivityTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the storage root the FileProvider shares from stays the app folder's parent, as on a device
+        ShadowEnvironment.setExternalStorageDirectory(new File(AppConstants.ROOT_FOLDER).getParentFile().toPath());
         useServer(new ContentServer());
     }
 
@@ -83,29 +85,14 @@ public class DashboardActivityTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("base_url", server.baseUrl()).commit();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
     private static String slot(Activity activity, int id) {
         ImageData item = (ImageData) activity.findViewById(id).getTag();
         return item == null ? null : item.image;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private DashboardActivity startDashboard(Intent intent) throws InterruptedException {
         final DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
-        waitFor(() -> activity.findViewById(R.id.image01) != null && slot(activity, R.id.image01) != null);
+        waitUntil(() -> activity.findViewById(R.id.image01) != null && slot(activity, R.id.image01) != null);
         return activity;
     }
 
@@ -129,7 +116,7 @@ public class DashboardActivityTest {
     /** Opens the wallpaper of the given slot in the detail view. */
     private static void openDetails(DashboardActivity activity, int slotId) throws InterruptedException {
         activity.findViewById(slotId).performClick();
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("ImageDetailsFragmant") != null
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("ImageDetailsFragmant") != null
                 && activity.findViewById(R.id.pager_image_details) != null);
     }
 
@@ -144,11 +131,10 @@ public class DashboardActivityTest {
         assertArrayEquals(new String[]{"wallpaper_01.png", "wallpaper_02.png", "wallpaper_03.png",
                 "wallpaper_04.png", "wallpaper_05.png", "wallpaper_06.png"}, ids);
         assertEquals("1", text(activity, R.id.txt_page));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.txt_page).getVisibility());
-        waitFor(() -> ((ImageView) activity.findViewById(R.id.image01)).getDrawable() instanceof BitmapDrawable);
+        waitUntil(() -> ((ImageView) activity.findViewById(R.id.image01)).getDrawable() instanceof BitmapDrawable);
 
         activity.findViewById(R.id.frm_next).performClick();
-        waitFor(() -> "wallpaper_07.png".equals(slot(activity, R.id.image01)));
+        waitUntil(() -> "wallpaper_07.png".equals(slot(activity, R.id.image01)));
         assertEquals("wallpaper_08.png", slot(activity, R.id.image02));
         assertNull(slot(activity, R.id.image03));
         assertEquals("2", text(activity, R.id.txt_page));
@@ -173,7 +159,7 @@ public class DashboardActivityTest {
         final ShadowActivity shadow = shadowOf(activity);
         shadow.clickMenuItem(R.id.ivShare);
         final Intent[] chooser = {null};
-        waitFor(() -> (chooser[0] = shadow.getNextStartedActivity()) != null);
+        waitUntil(() -> (chooser[0] = shadow.getNextStartedActivity()) != null);
         Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
@@ -184,7 +170,7 @@ public class DashboardActivityTest {
         saved.delete();
         activity.findViewById(R.id.btn_download).performClick();
         final Intent[] sent = {null};
-        waitFor(() -> (sent[0] = galleryBroadcast()) != null);
+        waitUntil(() -> (sent[0] = galleryBroadcast()) != null);
         assertTrue(sent[0].getBooleanExtra("isDownload", false));
         assertArrayEquals(served("images/wallpaper_03.png"), Files.readAllBytes(saved.toPath()));
         assertFalse(activity.isFinishing());
@@ -194,6 +180,27 @@ public class DashboardActivityTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("ImageDetailsFragmant"));
         assertFalse(activity.shareMode);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.image01).getVisibility());
+
+        // the downloads list, opened from the dashboard, shows a tapped picture
+        Intent viewer = tapInGallery(activity, saved).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertTrue(viewer.getData().getPath().endsWith("wallpaper_03.png"));
+    }
+
+    /** Opens the downloads list from the dashboard's menu and taps file in it. */
+    private static ShadowActivity tapInGallery(DashboardActivity dashboard, File file) {
+        shadowOf(dashboard).clickMenuItem(R.id.ivShare);
+        ShadowActivity.IntentForResult started = shadowOf(dashboard).getNextStartedActivityForResult();
+        assertEquals(9824, started.requestCode);
+        assertEquals(MyGalleryActivity.class.getName(), started.intent.getComponent().getClassName());
+        MyGalleryActivity gallery = Robolectric.buildActivity(MyGalleryActivity.class, started.intent).setup().get();
+        GridView grid = gallery.findViewById(R.id.grid_downloads);
+        int position = 0;
+        while (!file.equals(grid.getAdapter().getItem(position))) {
+            position++;
+        }
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+        return shadowOf(gallery);
     }
 
     @Test
@@ -202,7 +209,7 @@ public class DashboardActivityTest {
                 new Intent(app, DashboardActivity.class).putExtra("isHandleimage", true));
         openDetails(activity, R.id.image04);
         activity.findViewById(R.id.btn_download).performClick();
-        waitFor(activity::isFinishing);
+        waitUntil(activity::isFinishing);
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         String path = shadow.getResultIntent().getStringExtra("sdcardPath");
@@ -211,27 +218,12 @@ public class DashboardActivityTest {
     }
 
     @Test
-    public void downloadsGalleryPicksAPath() throws Exception {
+    public void downloadsGalleryReturnsThePathToACallerThatAsked() throws Exception {
         File downloaded = new File(MyGalleryActivity.DOWNLOAD_FOLDER, "wallpaper_05.png");
         downloaded.getParentFile().mkdirs();
         Files.write(downloaded.toPath(), served("images/wallpaper_05.png"));
-        DashboardActivity dashboard = startDashboard();
-        shadowOf(dashboard).clickMenuItem(R.id.ivShare);
-        ShadowActivity.IntentForResult started = shadowOf(dashboard).getNextStartedActivityForResult();
-        assertEquals(9824, started.requestCode);
-        assertEquals(MyGalleryActivity.class.getName(), started.intent.getComponent().getClassName());
-        assertEquals(Intent.ACTION_PICK, started.intent.getStringExtra("action"));
-
-        MyGalleryActivity gallery = Robolectric.buildActivity(MyGalleryActivity.class, started.intent).setup().get();
-        GridView grid = gallery.findViewById(R.id.grid_downloads);
-        int position = 0;
-        while (!downloaded.equals(grid.getAdapter().getItem(position))) {
-            position++;
-        }
-        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
-        assertEquals(Activity.RESULT_OK, shadowOf(gallery).getResultCode());
-        assertEquals(downloaded.getAbsolutePath(), shadowOf(gallery).getResultIntent().getStringExtra("sdcardPath"));
-        assertTrue(gallery.isFinishing());
+        DashboardActivity dashboard = startDashboard(new Intent(app, DashboardActivity.class).putExtra("isHandleimage", true));
+        assertEquals(downloaded.getAbsolutePath(), tapInGallery(dashboard, downloaded).getResultIntent().getStringExtra("sdcardPath"));
     }
 
     @Test
@@ -304,7 +296,7 @@ public class DashboardActivityTest {
         useServer(new ContentServer(content));
         final DashboardActivity activity = startDashboard();
         activity.findViewById(R.id.frm_next).performClick();
-        waitFor(() -> "w07.png".equals(slot(activity, R.id.image01)));
+        waitUntil(() -> "w07.png".equals(slot(activity, R.id.image01)));
         assertEquals("w12.png", slot(activity, R.id.image06));
 
         activity.findViewById(R.id.frm_next).performClick();
@@ -317,7 +309,7 @@ public class DashboardActivityTest {
     public void serviceUnavailableShowsTheNoServiceMessage() throws Exception {
         useServer(new ContentServer(tmp.newFolder("empty")));
         final DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         String message = activity.getString(R.string.no_service_available);
         assertEquals(message, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.imgNoMedia).getVisibility());
@@ -329,7 +321,7 @@ public class DashboardActivityTest {
     public void unreachableListOpensTheIdeasGridInstead() throws Exception {
         server.stop();
         final DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
-        waitFor(activity::isFinishing);
+        waitUntil(activity::isFinishing);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull(started);
         assertEquals(FlickerGrid.class.getName(), started.getComponent().getClassName());

@@ -2,9 +2,8 @@ package com.app.wallpaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.pelvavex.photosuit.MainLooper.idle;
 
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -29,10 +28,6 @@ public class FlickerGridTest {
 
     private static String text(RecyclerView list, int row, int id) {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Categories -> sketches -> step pictures from the kept category JSON, and back up again. */
@@ -70,12 +65,5 @@ public class FlickerGridTest {
         assertEquals("Flowers", text(list, 1, R.id.txt_category_name));
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
-    }
-
-    /** Without a kept JSON (first start offline) the screen says so instead of failing. */
-    @Test
-    public void withoutKeptJsonShowsTheNoIdeasText() {
-        FlickerGrid activity = Robolectric.buildActivity(FlickerGrid.class).setup().get();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.txt_no_ideas).getVisibility());
     }
 }

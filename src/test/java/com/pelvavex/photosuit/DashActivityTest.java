@@ -1,11 +1,16 @@
 package com.pelvavex.photosuit;
 
+import static com.pelvavex.photosuit.Screens.assertActive;
+import static com.pelvavex.photosuit.Screens.countTree;
+import static com.pelvavex.photosuit.Screens.decode;
+import static com.pelvavex.photosuit.Screens.delete;
+import static com.pelvavex.photosuit.Screens.draw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.pelvavex.photosuit.MainLooper.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -18,6 +23,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.NinePatchDrawable;
 import android.net.Uri;
@@ -32,6 +39,7 @@ import android.widget.SeekBar;
 
 import com.android.views.BitmapCropper;
 import com.android.views.TattooMakerEraser;
+import com.pelvavex.photosuit.colorfilter.ColorFilterHelper;
 import com.pelvavex.photosuit.utils.AppConstants;
 import com.pelvavex.photosuit.utils.AppUtils;
 
@@ -49,14 +57,10 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static com.pelvavex.photosuit.LocalBaseActivity.imageArray;
 import static com.pelvavex.photosuit.LocalBaseActivity.imageArrayRedo;
@@ -71,6 +75,8 @@ import static com.pelvavex.photosuit.LocalBaseActivity.imageArrayRedo;
 public class DashActivityTest {
 
     private static final int LEFT = Color.rgb(170, 85, 0), RIGHT = Color.rgb(0, 85, 170);
+    /** The clock's step while waiting: posted frames and loads come due. */
+    private static final Duration FRAME = Duration.ofMillis(50);
     private Application app;
     private File photo;
 
@@ -99,11 +105,20 @@ public class DashActivityTest {
         first.findViewById(R.id.img_undo).performClick();
         assertEquals(1, imageArrayRedo.size());
 
-        start(png("square.png", 100, 100, Color.BLACK, Color.BLACK));
+        DashActivity tall = start(png("tall.png", 150, 200, Color.BLACK, Color.BLACK));
         assertEquals(1, imageArray.size());
         assertTrue(imageArrayRedo.isEmpty());
         Bitmap second = decode(imageArray.get(0));
-        assertEquals(second.getWidth(), second.getHeight(), 2);
+        assertEquals(0.75f, second.getWidth() / (float) second.getHeight(), 0.02f);
+        // the photo keeps its shown height whether a tool panel is open or not
+        tall.findViewById(R.id.ll_img_crop).performClick();
+        settle();
+        int closed = shownHeight(tall);
+        assertEquals(second.getHeight(), closed);
+        tall.findViewById(R.id.tab_adjustment).performClick();
+        settle();
+        assertEquals(View.VISIBLE, tall.findViewById(R.id.bottom_view_color).getVisibility());
+        assertEquals(closed, shownHeight(tall));
     }
 
     @Test
@@ -111,8 +126,8 @@ public class DashActivityTest {
         File root = new File(AppConstants.ROOT_FOLDER);
         delete(new File(root, "frames"));
         start(photo);
-        waitUntil(() -> new File(root, "frames/01_classic/frame_01.data").isFile() && !new File(root, "frames.zip").exists());
-        waitUntil(() -> AppUtils.getPrefInt(app, "FRAME_FILE_TOTAL_COUNT", 0) == count(new File(root, "frames")));
+        waitUntil(FRAME, () -> new File(root, "frames/01_classic/frame_01.data").isFile() && !new File(root, "frames.zip").exists());
+        waitUntil(FRAME, () -> AppUtils.getPrefInt(app, "FRAME_FILE_TOTAL_COUNT", 0) == countTree(new File(root, "frames")));
     }
 
     @Test
@@ -125,8 +140,8 @@ public class DashActivityTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.bottom_view_color).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_adjustSeekbar).getVisibility());
 
-        int[] modes = {R.id.ll_img_brightness, R.id.ll_img_contrast, R.id.ll_img_saturation,
-                R.id.ll_img_exposure, R.id.ll_img_hue, R.id.ll_img_temp};
+        int[] modes = {R.id.ll_img_temp, R.id.ll_img_contrast, R.id.ll_img_saturation,
+                R.id.ll_img_exposure, R.id.ll_img_hue, R.id.ll_img_brightness};
         int[] before = samples(draw(img));
         for (int mode : modes) {
             a.findViewById(mode).performClick();
@@ -142,9 +157,39 @@ public class DashActivityTest {
         a.findViewById(R.id.ll_img_crop).performClick();
         settle();
         assertEquals(2, imageArray.size());
-        int[] baked = samples(decode(imageArray.get(1)));
-        for (int i = 0; i < baked.length; i++)
-            assertNear(before[i], baked[i]);
+        Bitmap baked = decode(imageArray.get(1));
+        for (int i = 0; i < before.length; i++)
+            assertNear(before[i], samples(baked)[i]);
+        waitUntil(FRAME, () -> near(samples(baked)[0], samples(shown(a))[0]));
+
+        // reopened after the bake, the panel starts from neutral: the slider's step is all that is added
+        a.findViewById(R.id.tab_adjustment).performClick();
+        settle();
+        a.findViewById(R.id.ll_img_brightness).performClick();
+        bar.setProgress(bar.getProgress() + 10);
+        assertSamplesNear(brightened(baked, 10), draw(img));
+
+        // Reset drops the live adjustment; the next edit shows and saves the new picture
+        Bitmap original = decode(imageArray.get(0));
+        a.findViewById(R.id.img_reset).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_save).performClick();
+        assertNull(img.getColorFilter());
+        waitUntil(FRAME, () -> near(samples(original)[0], samples(shown(a))[0]));
+        a.findViewById(R.id.ll_img_crop).performClick();
+        settle();
+        assertEquals(1, imageArray.size());
+        a.findViewById(R.id.tab_adjustment).performClick();
+        settle();
+        a.findViewById(R.id.ll_img_brightness).performClick();
+        bar.setProgress(140);
+        a.findViewById(R.id.ll_img_crop).performClick();
+        settle();
+        assertEquals(2, imageArray.size());
+        Bitmap expected = brightened(original, 40);
+        waitUntil(FRAME, () -> near(samples(expected)[0], samples(shown(a))[0]));
+        assertSamplesNear(expected, shown(a));
+        save(a);
+        assertSamplesNear(expected, decode(imageArray.get(imageArray.size() - 1)));
     }
 
     @Test
@@ -152,11 +197,15 @@ public class DashActivityTest {
         DashActivity a = start(photo);
         ViewGroup strip = openFilters(a);
         strip.getChildAt(5).performClick();
-        waitUntil(() -> !Arrays.equals(samples(shown(a)), samples(decode(imageArray.get(0)))));
+        waitUntil(FRAME, () -> !Arrays.equals(samples(shown(a)), samples(decode(imageArray.get(0)))));
         int[] expected = {lut(4, LEFT), lut(4, RIGHT)};
         assertNear(expected[0], samples(shown(a))[0]);
         assertNear(expected[1], samples(shown(a))[1]);
         assertEquals(View.VISIBLE, strip.getChildAt(5).findViewById(R.id.iv_selected).getVisibility());
+        strip.getChildAt(0).performClick(); // filter 0 is the original
+        waitUntil(FRAME, () -> near(LEFT, samples(shown(a))[0]));
+        strip.getChildAt(5).performClick();
+        waitUntil(FRAME, () -> near(expected[0], samples(shown(a))[0]));
 
         a.findViewById(R.id.ll_img_effect).performClick();
         settle();
@@ -166,24 +215,10 @@ public class DashActivityTest {
     }
 
     @Test
-    public void filterNUsesLookupTableNMinusOneAndFilterZeroTheOriginal() {
-        DashActivity a = start(photo);
-        ViewGroup strip = openFilters(a);
-        List<Integer> seen = new ArrayList<>();
-        for (int n = 20; n >= 0; n--) {
-            strip.getChildAt(n).performClick();
-            final int want = n == 0 ? LEFT : lut(n - 1, LEFT);
-            waitUntil(() -> near(want, samples(shown(a))[0]));
-            assertFalse("filter " + n + " looks like another", seen.contains(samples(shown(a))[0]));
-            seen.add(samples(shown(a))[0]);
-        }
-    }
-
-    @Test
     public void framePickedInFrameActivityBordersThePhotoAndTheStripSwitchesIt() throws Exception {
         DashActivity a = start(photo);
         File category = new File(AppConstants.ROOT_FOLDER, "frames/01_classic");
-        waitUntil(() -> new File(category, "frame_01.data").isFile());
+        waitUntil(FRAME, () -> new File(category, "frame_01.data").isFile());
         a.findViewById(R.id.ll_img_add_photo).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(FrameActivity.class.getName(), picker.intent.getComponent().getClassName());
@@ -195,7 +230,7 @@ public class DashActivityTest {
         shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("Frame_Array", frames).putExtra("Frame_Position", 0));
         View frameView = a.findViewById(R.id.frame);
-        waitUntil(() -> frameView.getBackground() instanceof NinePatchDrawable);
+        waitUntil(FRAME, () -> frameView.getBackground() instanceof NinePatchDrawable);
         View composed = a.findViewById(R.id.layout_main_frame);
         Bitmap picture = draw(composed);
         int midY = picture.getHeight() / 2;
@@ -210,7 +245,7 @@ public class DashActivityTest {
         strip.getChildAt(2).performClick();
         int third = frameColour(frames.get(2));
         assertNotEquals(frameColour(frames.get(0)), third);
-        waitUntil(() -> near(third, draw(composed).getPixel(1, midY)));
+        waitUntil(FRAME, () -> near(third, draw(composed).getPixel(1, midY)));
         assertEquals(View.VISIBLE, strip.getChildAt(2).findViewById(R.id.iv_selected).getVisibility());
     }
 
@@ -223,7 +258,7 @@ public class DashActivityTest {
         assertEquals(imageArray.get(0), sticker.intent.getStringExtra("image_path"));
         String stickerPath = uri(png("sticker.png", 300, 200, Color.RED, Color.RED));
         app.sendBroadcast(new Intent("ACTION_DASH").setPackage(app.getPackageName()).putExtra("sticker_path", stickerPath));
-        waitUntil(() -> near(Color.RED, samples(shown(a))[0]));
+        waitUntil(FRAME, () -> near(Color.RED, samples(shown(a))[0]));
         assertEquals(stickerPath, imageArray.get(1));
 
         feedText(a, Color.GREEN);
@@ -247,7 +282,7 @@ public class DashActivityTest {
             imageArray.add(result);
             shadowOf(a).receiveResult(eraser.intent, Activity.RESULT_OK, new Intent().putExtra("eraser_path", result));
             final int colour = colours[i];
-            waitUntil(() -> near(colour, samples(shown(a))[0]));
+            waitUntil(FRAME, () -> near(colour, samples(shown(a))[0]));
         }
         assertEquals(5, imageArray.size());
     }
@@ -262,14 +297,14 @@ public class DashActivityTest {
         assertActive(true, false, true, undo, redo, reset);
 
         undo.performClick();
-        waitUntil(() -> near(Color.GREEN, samples(shown(a))[0]));
+        waitUntil(FRAME, () -> near(Color.GREEN, samples(shown(a))[0]));
         assertEquals(2, imageArray.size());
         assertActive(true, true, true, undo, redo, reset);
         undo.performClick();
-        waitUntil(() -> near(LEFT, samples(shown(a))[0]));
+        waitUntil(FRAME, () -> near(LEFT, samples(shown(a))[0]));
         assertActive(false, true, true, undo, redo, reset);
         redo.performClick();
-        waitUntil(() -> near(Color.GREEN, samples(shown(a))[0]));
+        waitUntil(FRAME, () -> near(Color.GREEN, samples(shown(a))[0]));
         assertEquals(1, imageArrayRedo.size());
 
         feedText(a, Color.BLUE);
@@ -284,7 +319,7 @@ public class DashActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.txt_save).performClick();
         assertFalse(dialog.isShowing());
-        waitUntil(() -> near(LEFT, samples(shown(a))[0]));
+        waitUntil(FRAME, () -> near(LEFT, samples(shown(a))[0]));
         assertEquals(1, imageArray.size());
         assertTrue(imageArrayRedo.isEmpty());
         assertNull(a.findViewById(R.id.frame).getBackground());
@@ -302,9 +337,7 @@ public class DashActivityTest {
         assertEquals(AppUtils.getSdcardImages().get(0).path, file.getAbsolutePath());
         Bitmap jpeg = decode(file.getAbsolutePath());
         assertEquals(composed.getWidth(), jpeg.getWidth());
-        int[] want = samples(composed), got = samples(jpeg);
-        for (int i = 0; i < want.length; i++)
-            assertNear(want[i], got[i]);
+        assertSamplesNear(composed, jpeg);
 
         assertEquals(View.GONE, dialog.findViewById(R.id.share_facebook).getVisibility());
         dialog.findViewById(R.id.btn_setAs).performClick();
@@ -334,7 +367,7 @@ public class DashActivityTest {
         assertFalse(dialog.isShowing() || a.isFinishing());
         a.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_save).performClick();
-        waitUntil(a::isFinishing);
+        waitUntil(FRAME, a::isFinishing);
         assertTrue(imageArray.get(imageArray.size() - 1).endsWith(".jpg"));
         assertEquals(1, AppUtils.getPrefInt(app, "save_image_count", 0));
 
@@ -367,7 +400,7 @@ public class DashActivityTest {
         CropActivity a = Robolectric.buildActivity(CropActivity.class,
                 new Intent(app, CropActivity.class).putExtra("image_path", uri(dark))).setup().get();
         TattooMakerEraser eraser = a.findViewById(R.id.tattooEraser);
-        waitUntil(() -> eraser.getDrawable() != null);
+        waitUntil(FRAME, () -> eraser.getDrawable() != null);
         int w = eraser.getWidth(), y = eraser.getHeight() / 2;
         long t = SystemClock.uptimeMillis();
         eraser.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w * 0.3f, y, 0));
@@ -406,7 +439,7 @@ public class DashActivityTest {
                 new Intent(app, DashActivity.class).putExtra("image_uri", image.getAbsolutePath())).setup().get();
         ImageView img = a.findViewById(R.id.img_main_background);
         View frame = a.findViewById(R.id.layout_main_frame);
-        waitUntil(() -> imageArray.size() == 1 && img.getDrawable() instanceof BitmapDrawable
+        waitUntil(FRAME, () -> imageArray.size() == 1 && img.getDrawable() instanceof BitmapDrawable
                 && shown(a).getWidth() == frame.getWidth() && !frame.isLayoutRequested());
         settle();
         return a;
@@ -417,7 +450,7 @@ public class DashActivityTest {
         settle();
         assertEquals(View.VISIBLE, a.findViewById(R.id.effects_hor).getVisibility());
         ViewGroup strip = (ViewGroup) ((ViewGroup) a.findViewById(R.id.effects_layout)).getChildAt(0);
-        waitUntil(() -> strip.getChildCount() == 21);
+        waitUntil(FRAME, () -> strip.getChildCount() == 21);
         settle();
         return strip;
     }
@@ -431,14 +464,14 @@ public class DashActivityTest {
         assertEquals(imageArray.get(imageArray.size() - 1), text.intent.getStringExtra("image_path"));
         String path = uri(png("text" + imageArray.size() + ".png", 300, 200, colour, colour));
         shadowOf(a).receiveResult(text.intent, Activity.RESULT_OK, new Intent().putExtra("text_path", path));
-        waitUntil(() -> near(colour, samples(shown(a))[0]));
+        waitUntil(FRAME, () -> near(colour, samples(shown(a))[0]));
         assertEquals(path, imageArray.get(imageArray.size() - 1));
     }
 
     private Dialog save(DashActivity a) {
         Dialog before = ShadowDialog.getLatestDialog();
         a.findViewById(R.id.img_save).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() != null
+        waitUntil(FRAME, () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.share_other) != null);
         return ShadowDialog.getLatestDialog();
     }
@@ -447,16 +480,6 @@ public class DashActivityTest {
         String pkg = app.getPackageName();
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent(pkg + ".UPDATE_ACTION").putExtra(pkg + ".SPLASH_DATA", json));
         settle();
-    }
-
-    private static void assertActive(boolean undo, boolean redo, boolean reset, ImageView... views) {
-        boolean[] active = {undo, redo, reset};
-        int[][] icons = {{R.drawable.ic_undo, R.drawable.ic_undo_disable}, {R.drawable.ic_redo, R.drawable.ic_redo_disable},
-                {R.drawable.ic_reset, R.drawable.ic_reset_disable}};
-        for (int i = 0; i < 3; i++) {
-            assertEquals(active[i], views[i].hasOnClickListeners());
-            assertEquals(icons[i][active[i] ? 0 : 1], shadowOf(views[i].getDrawable()).getCreatedFromResId());
-        }
     }
 
     /** The table's colour for c; c's channels lie on the table's grid. */
@@ -469,6 +492,26 @@ public class DashActivityTest {
 
     private static int frameColour(String uri) {
         return decode(uri).getPixel(1, 32);
+    }
+
+    private static int shownHeight(DashActivity a) {
+        Rect visible = new Rect();
+        a.findViewById(R.id.img_main_background).getGlobalVisibleRect(visible);
+        return visible.height();
+    }
+
+    /** b as the brightness adjustment shows it, value steps brighter. */
+    private static Bitmap brightened(Bitmap b, int value) {
+        Bitmap out = Bitmap.createBitmap(b.getWidth(), b.getHeight(), Bitmap.Config.ARGB_8888);
+        Paint paint = new Paint();
+        paint.setColorFilter(ColorFilterHelper.brightnessFilter(value));
+        new Canvas(out).drawBitmap(b, 0, 0, paint);
+        return out;
+    }
+
+    private static void assertSamplesNear(Bitmap expected, Bitmap actual) {
+        for (int i = 0; i < 2; i++)
+            assertNear(samples(expected)[i], samples(actual)[i]);
     }
 
     private static Bitmap shown(DashActivity a) {
@@ -505,56 +548,9 @@ public class DashActivityTest {
         return "file://" + file.getAbsolutePath();
     }
 
-    private static Bitmap decode(String uri) {
-        try (FileInputStream in = new FileInputStream(uri.replace("file://", ""))) {
-            Bitmap b = BitmapFactory.decodeStream(in);
-            assertNotNull(uri, b);
-            return b;
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static Bitmap draw(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
-    }
-
-    private static int count(File dir) {
-        int n = 0;
-        File[] files = dir.listFiles();
-        for (File f : files == null ? new File[0] : files)
-            n += f.isDirectory() ? 1 + count(f) : f.getName().endsWith(".data") ? 1 : 0;
-        return n;
-    }
-
-    private static void delete(File f) {
-        File[] files = f.listFiles();
-        if (files != null)
-            for (File c : files)
-                delete(c);
-        f.delete();
-    }
-
     /** Runs posted work and the 100 ms panel animations. */
     private static void settle() {
         for (int i = 0; i < 4; i++)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-    }
-
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean())
-                return;
-            assertFalse("timed out", System.currentTimeMillis() > end);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -1,8 +1,9 @@
 package com.pelvavex.photosuit;
 
+import static com.pelvavex.photosuit.Screens.assertActive;
+import static com.pelvavex.photosuit.Screens.decode;
+import static com.pelvavex.photosuit.Screens.draw;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.pelvavex.photosuit.MainLooper.idle;
 import static com.pelvavex.photosuit.MainLooper.waitUntil;
@@ -13,8 +14,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -33,9 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.IOException;
 
 /**
  * The blur brush and shape blur screen, started as the editor starts it (request 3330, extra
@@ -69,9 +66,13 @@ public class EraserActivityTest {
     public void blurBrushBlursUnderTheStrokeAndSaves() {
         EraserActivity activity = start("isDraw");
         View painting = activity.findViewById(R.id.paintingImageView);
-        ((SeekBar) activity.findViewById(R.id.seekbar_eraser_size)).setProgress(5); // brush 20 px
+        SeekBar size = activity.findViewById(R.id.seekbar_eraser_size);
+        size.setProgress(5); // brush 20 px
         int w = painting.getWidth(), y = painting.getHeight() / 2;
         stroke(painting, w * 0.1f, y, w * 0.45f, y);
+        // dragging the size slider shows the brush ring (for a second) round the stroke's end
+        stroke(size, size.getWidth() / 2f, size.getHeight() / 2f, size.getWidth(), size.getHeight() / 2f);
+        int ring = (size.getProgress() + 15) / 2;
 
         activity.findViewById(R.id.img_save).performClick();
         idle();
@@ -81,10 +82,10 @@ public class EraserActivityTest {
         assertEquals(path, LocalBaseActivity.imageArray.get(LocalBaseActivity.imageArray.size() - 1));
         assertTrue(activity.isFinishing());
         Bitmap saved = decode(path);
-        assertNotNull(saved);
         assertTrue(contrast(saved, w * 15 / 100, w * 40 / 100, y) < 60);       // under the stroke
         assertTrue(contrast(saved, w * 15 / 100, w * 40 / 100, y + 20) > 200); // beside it
         assertTrue(contrast(saved, w * 60 / 100, w * 90 / 100, y) > 200);      // past its end
+        assertTrue(contrast(saved, w * 45 / 100 - 10, w * 45 / 100 + 10, y - ring) > 200); // no ring
     }
 
     @Test
@@ -119,31 +120,22 @@ public class EraserActivityTest {
         ImageView redo = activity.findViewById(R.id.img_redo);
         ImageView reset = activity.findViewById(R.id.img_reset);
         int w = painting.getWidth(), y = painting.getHeight() / 2;
-        assertActive(undo, false, R.drawable.ic_undo_disable);
-        assertActive(redo, false, R.drawable.ic_redo_disable);
-        assertActive(reset, false, R.drawable.ic_reset_disable);
+        assertActive(false, false, false, undo, redo, reset);
 
         stroke(painting, w * 0.1f, y, w * 0.9f, y);
-        assertActive(undo, true, R.drawable.ic_undo);
-        assertActive(redo, false, R.drawable.ic_redo_disable);
-        assertActive(reset, true, R.drawable.ic_reset);
+        assertActive(true, false, true, undo, redo, reset);
         assertTrue(contrast(draw(painting), w / 4, w * 3 / 4, y) < 60);
 
         undo.performClick();
-        assertActive(undo, false, R.drawable.ic_undo_disable);
-        assertActive(redo, true, R.drawable.ic_redo);
-        assertActive(reset, true, R.drawable.ic_reset);
+        assertActive(false, true, true, undo, redo, reset);
         assertTrue(contrast(draw(painting), w / 4, w * 3 / 4, y) > 200);
 
         redo.performClick();
-        assertActive(undo, true, R.drawable.ic_undo);
-        assertActive(redo, false, R.drawable.ic_redo_disable);
+        assertActive(true, false, true, undo, redo, reset);
         assertTrue(contrast(draw(painting), w / 4, w * 3 / 4, y) < 60);
 
         reset.performClick();
-        assertActive(undo, false, R.drawable.ic_undo_disable);
-        assertActive(redo, false, R.drawable.ic_redo_disable);
-        assertActive(reset, false, R.drawable.ic_reset_disable);
+        assertActive(false, false, false, undo, redo, reset);
         assertTrue(contrast(draw(painting), w / 4, w * 3 / 4, y) > 200);
     }
 
@@ -191,17 +183,6 @@ public class EraserActivityTest {
         idle();
     }
 
-    private static void assertActive(ImageView button, boolean active, int icon) {
-        assertEquals(active, button.hasOnClickListeners());
-        assertEquals(icon, shadowOf(button.getDrawable()).getCreatedFromResId());
-    }
-
-    private static Bitmap draw(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
-    }
-
     /** Spread of the red channel along row y from x0 to x1. */
     private static int contrast(Bitmap bitmap, int x0, int x1, int y) {
         int min = 255, max = 0;
@@ -212,13 +193,4 @@ public class EraserActivityTest {
         }
         return max - min;
     }
-
-    private static Bitmap decode(String uri) {
-        try (FileInputStream in = new FileInputStream(uri.replace("file://", ""))) {
-            return BitmapFactory.decodeStream(in);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
 }

@@ -1,10 +1,13 @@
 package com.pelvavex.photosuit;
 
+import static com.pelvavex.photosuit.Screens.countTree;
+import static com.pelvavex.photosuit.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static com.pelvavex.photosuit.MainLooper.idle;
+import static com.pelvavex.photosuit.MainLooper.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,7 +16,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,7 +42,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class FrameActivityTest {
@@ -291,10 +292,6 @@ public class FrameActivityTest {
         idle();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static boolean progressShowing() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog instanceof com.android.progressview.MaterialProgressDialog && dialog.isShowing()) {
@@ -305,36 +302,6 @@ public class FrameActivityTest {
     }
 
     /** Runs the main looper until the background tasks it waits for have answered. */
-    private static void idle() throws Exception {
-        for (int i = 0; i < 5; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static void waitUntil(BooleanSupplier condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static int countTree(File dir) {
-        int n = 0;
-        for (File f : dir.listFiles()) {
-            if (f.isDirectory()) {
-                n += 1 + countTree(f);
-            } else if (f.getName().endsWith(".data")) {
-                n++;
-            }
-        }
-        return n;
-    }
-
     private static void deleteTree(File f) {
         File[] children = f.listFiles();
         if (children != null) {

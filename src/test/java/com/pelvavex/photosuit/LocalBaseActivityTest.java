@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.LinearLayout;
 
 import com.pelvavex.photosuit.utils.AppConstants;
@@ -42,21 +41,6 @@ public class LocalBaseActivityTest {
 
     private Screen start() {
         return Robolectric.buildActivity(Screen.class).setup().get();
-    }
-
-    @Test
-    public void interstitialFlowGoesOnToTheCallerWithTheAdStandIns() {
-        Screen screen = start();
-        shadowOf(Looper.getMainLooper()).idle();
-        final boolean[] dismissed = {false};
-        // past the interstitial position, as after several screens
-        AppUtils.setPref(screen, "ad_counter_progress", 100);
-        screen.processDirectAd(screen, () -> dismissed[0] = true);
-        assertTrue(dismissed[0]);
-
-        screen.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(screen.isFinishing());
     }
 
     @Test

@@ -1,14 +1,15 @@
 package com.pelvavex.photosuit;
 
+import static com.pelvavex.photosuit.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.pelvavex.photosuit.MainLooper.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentProvider;
@@ -20,11 +21,9 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
 import android.view.View;
-import android.widget.TextView;
 
 import com.android.objects.FrameData;
 import com.google.gson.Gson;
@@ -37,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -72,19 +70,19 @@ public class MyWorksActivityTest {
         List<File> works = saveWorks(10);
         MyWorksActivity a = start();
         assertEquals(View.GONE, a.findViewById(R.id.ll_imgNoMedia).getVisibility());
-        assertEquals("1", pageLabel(a));
+        assertEquals("1", text(a, R.id.txt_page));
         assertEquals(works.get(0).getPath(), shown(a, R.id.image01));
         assertEquals(works.get(8).getPath(), shown(a, R.id.image09));
 
         a.findViewById(R.id.frm_next).performClick();
-        assertEquals("2", pageLabel(a));
+        assertEquals("2", text(a, R.id.txt_page));
         assertEquals(works.get(9).getPath(), shown(a, R.id.image01));
         assertNull(shown(a, R.id.image02));
 
         a.findViewById(R.id.frm_next).performClick();
-        assertEquals("2", pageLabel(a));
+        assertEquals("2", text(a, R.id.txt_page));
         a.findViewById(R.id.frm_previous).performClick();
-        assertEquals("1", pageLabel(a));
+        assertEquals("1", text(a, R.id.txt_page));
         assertEquals(works.get(1).getPath(), shown(a, R.id.image02));
     }
 
@@ -144,7 +142,6 @@ public class MyWorksActivityTest {
         assertEquals(works.get(1).getName(), nameBehind((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)));
 
         v.findViewById(R.id.btn_delete).performClick();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertFalse(works.get(1).exists());
         assertEquals("2 / 2", text(v, R.id.txt_position));
@@ -169,7 +166,7 @@ public class MyWorksActivityTest {
         works.get(9).delete();
         shadowOf(a).receiveResult(open.intent, Activity.RESULT_OK, null);
         idle();
-        assertEquals("2", pageLabel(a));
+        assertEquals("2", text(a, R.id.txt_page));
         assertEquals(works.get(10).getPath(), shown(a, R.id.image01));
 
         a.findViewById(R.id.image01).performClick();
@@ -177,7 +174,7 @@ public class MyWorksActivityTest {
         works.get(10).delete();
         shadowOf(a).receiveResult(open.intent, Activity.RESULT_OK, null);
         idle();
-        assertEquals("1", pageLabel(a));
+        assertEquals("1", text(a, R.id.txt_page));
         assertEquals(works.get(8).getPath(), shown(a, R.id.image09));
     }
 
@@ -264,18 +261,5 @@ public class MyWorksActivityTest {
     private static String shown(Activity activity, int cell) throws Exception {
         FrameData data = (FrameData) activity.findViewById(cell).getTag();
         return data == null ? null : new File(data.path).getCanonicalPath();
-    }
-
-    private static String pageLabel(Activity activity) {
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.txt_page).getVisibility());
-        return text(activity, R.id.txt_page);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

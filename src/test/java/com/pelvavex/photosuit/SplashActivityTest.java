@@ -1,11 +1,12 @@
 package com.pelvavex.photosuit;
 
+import static com.pelvavex.photosuit.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static com.pelvavex.photosuit.MainLooper.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -54,7 +55,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** The home screen, started from the launcher against the content server stand-in as the start does. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,17 +112,6 @@ public class SplashActivityTest {
                 + ",\"update_url\":\"market://details?id=com.pelvavex.photosuit\"}}";
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 30000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-    }
-
     /** The manifest's launcher activity, run until the config (and the category JSON) are answered. */
     private SplashActivity launch() throws Exception {
         // the answers' marks, so a second start in a test waits for its own answers
@@ -131,14 +120,10 @@ public class SplashActivityTest {
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         SplashActivity activity = (SplashActivity) Robolectric.buildActivity(launcher, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        waitFor(() -> !prefs.getString("LAST_META_DATE", "").isEmpty() && !prefs.getString("category_json_data", "").isEmpty());
+        waitUntil(Duration.ofMillis(50), () -> !prefs.getString("LAST_META_DATE", "").isEmpty() && !prefs.getString("category_json_data", "").isEmpty());
         // a few frames to lay out what the answers filled in
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return activity;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static Intent started(Activity activity) {

@@ -1,8 +1,9 @@
 package com.pelvavex.photosuit;
 
+import static com.pelvavex.photosuit.Screens.delete;
+import static com.pelvavex.photosuit.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.pelvavex.photosuit.MainLooper.idle;
 import static com.pelvavex.photosuit.MainLooper.waitUntil;
@@ -16,7 +17,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pelvavex.photosuit.api.UrlBuilder;
@@ -113,6 +113,21 @@ public class StickerActivityTest {
         waitUntil(() -> reloaded.findViewById(R.id.image02).getTag() != null);
         assertTrue(((String) reloaded.findViewById(R.id.image02).getTag()).endsWith("sticker_03.data"));
         assertEquals(View.INVISIBLE, reloaded.findViewById(R.id.frmImage03).getVisibility());
+    }
+
+    @Test
+    public void anEmptiedPackLeavesNoSlotToTap() throws IOException {
+        seed("01_animals", 3);
+        seed("02_small", 1);
+        StickerActivity activity = start();
+        click(activity, R.id.sticker_frm_category_2);
+        assertShown(activity, "02_small", 1, 1);
+        assertTrue(activity.findViewById(R.id.image01).performLongClick());
+        click(activity, R.id.imageDelete01);
+        waitUntil(() -> controller.get() != activity);
+        StickerActivity reloaded = controller.get();
+        click(reloaded, R.id.sticker_frm_category_2);
+        assertShown(reloaded, "02_small", 1, 0);
     }
 
     @Test
@@ -227,17 +242,4 @@ public class StickerActivityTest {
         activity.findViewById(id).performClick();
         idle();
     }
-
-    private static String text(StickerActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void delete(File file) {
-        File[] children = file.listFiles();
-        if (children != null)
-            for (File child : children)
-                delete(child);
-        file.delete();
-    }
-
 }

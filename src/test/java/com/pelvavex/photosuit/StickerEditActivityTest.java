@@ -1,7 +1,6 @@
 package com.pelvavex.photosuit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.pelvavex.photosuit.MainLooper.idle;
@@ -151,5 +150,4 @@ public class StickerEditActivityTest {
         }
         return file;
     }
-
 }

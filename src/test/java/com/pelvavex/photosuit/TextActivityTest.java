@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.pelvavex.photosuit.MainLooper.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,7 +18,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
@@ -71,10 +71,6 @@ public class TextActivityTest {
         editor.startActivityForResult(new Intent(editor, TextActivity.class).putExtra("image_path", imageUri), 444);
         Intent started = shadowOf(editor).getNextStartedActivity();
         return Robolectric.buildActivity(TextActivity.class, started).setup().get();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Types the text into the text dialog and taps done. */

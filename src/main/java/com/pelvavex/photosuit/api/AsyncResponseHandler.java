@@ -13,18 +13,13 @@ import cz.msebera.android.httpclient.Header;
  */
 public class AsyncResponseHandler extends AsyncHttpResponseHandler {
 
-    /**
-     * The screen that sent the request, or null.
-     */
-    protected Activity activity;
-
     public AsyncResponseHandler() {
         super();
     }
 
+    /** The screen that sends the request; answers need nothing of it. */
     public AsyncResponseHandler(Activity activity) {
         super();
-        this.activity = activity;
     }
 
     @Override

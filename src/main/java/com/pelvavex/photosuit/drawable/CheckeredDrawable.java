@@ -18,7 +18,6 @@ public class CheckeredDrawable extends Drawable {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Bitmap pattern;
-    private boolean animated;
 
     CheckeredDrawable(Resources resources, Bitmap pattern) {
         this.pattern = pattern;
@@ -40,7 +39,6 @@ public class CheckeredDrawable extends Drawable {
 
     /** Kept for the callers; the board is drawn still. */
     public void setAnimated(boolean animated) {
-        this.animated = animated;
     }
 
     @Override

@@ -47,7 +47,6 @@ public class AppUtils {
     private static final String CAMERA_FOLDER = AppConstants.ROOT_FOLDER + "Camera/";
 
     private static final Random random = new Random();
-    private static AsyncHttpClient httpClient;
 
     /** App-wide static set-up at start; nothing needs setting up. */
     public static void initialize() {
@@ -299,9 +298,8 @@ public class AppUtils {
         setPref(activity, "ad_counter_progress", 0);
     }
 
-    /** Keeps the client of the latest category request. */
+    /** The client of the latest category request; nothing reads it again, so nothing is kept. */
     public static void saveHttpClient(Context context, AsyncHttpClient client) {
-        httpClient = client;
     }
 
     // ---------------------------------------------------------------- image loader

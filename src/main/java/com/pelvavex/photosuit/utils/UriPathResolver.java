@@ -1,6 +1,5 @@
 package com.pelvavex.photosuit.utils;
 
-import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -10,7 +9,7 @@ import android.provider.MediaStore;
 
 /**
  * Turns the URI a gallery or camera hands back into a file path: file:// URIs, the documents
- * of the storage, downloads and media providers, and content:// URIs with a _data column.
+ * of the storage and the media providers' images, and content:// URIs with a _data column.
  * Null when the URI names no file.
  */
 public class UriPathResolver {
@@ -31,29 +30,9 @@ public class UriPathResolver {
                 }
                 return null;
             }
-            if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                if (docId.startsWith("raw:")) {
-                    return docId.substring(4);
-                }
-                try {
-                    return getDataColumn(context, ContentUris.withAppendedId(
-                            Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId)), null, null);
-                } catch (NumberFormatException e) {
-                    return null;
-                }
-            }
-            if ("com.android.providers.media.documents".equals(uri.getAuthority()) && split.length > 1) {
-                Uri contentUri;
-                if ("image".equals(split[0])) {
-                    contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-                } else if ("video".equals(split[0])) {
-                    contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                } else if ("audio".equals(split[0])) {
-                    contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-                } else {
-                    return null;
-                }
-                return getDataColumn(context, contentUri, "_id=?", new String[]{split[1]});
+            if ("com.android.providers.media.documents".equals(uri.getAuthority()) && split.length > 1
+                    && "image".equals(split[0])) {
+                return getDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "_id=?", new String[]{split[1]});
             }
             return null;
         }

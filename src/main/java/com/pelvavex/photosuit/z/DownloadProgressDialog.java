@@ -19,7 +19,6 @@ public class DownloadProgressDialog extends Dialog {
     private final DialogCancelListener listener;
     private final ProgressBar progressBar;
     private final TextView txtPercent;
-    private AsyncTask<?, ?, ?> task;
 
     public DownloadProgressDialog(Context context, String message, DialogCancelListener listener) {
         super(context);
@@ -32,20 +31,15 @@ public class DownloadProgressDialog extends Dialog {
         findViewById(R.id.download_progress_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (DownloadProgressDialog.this.listener != null) {
-                    DownloadProgressDialog.this.listener.responce(true);
-                } else if (task != null) {
-                    task.cancel(true);
-                }
+                listener.responce(true);
                 dismiss();
             }
         });
         setProgress(0);
     }
 
-    /** The task whose progress is shown; cancelled directly when no listener was given. */
+    /** The task whose progress is shown; its listener cancels it. */
     public void setTask(AsyncTask<?, ?, ?> task) {
-        this.task = task;
     }
 
     /** Percent done; values outside 0..100 are shown at the nearest end. */

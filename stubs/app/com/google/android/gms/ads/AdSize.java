@@ -2,18 +2,13 @@
 package com.google.android.gms.ads;
 
 /**
- * A banner size in dp; -1 width means the full width (smart banner).
+ * A banner size; the empty banner view takes no space whatever the size.
  */
 public final class AdSize {
 
-    public static final AdSize BANNER = new AdSize(320, 50);
-    public static final AdSize SMART_BANNER = new AdSize(-1, -2);
+    public static final AdSize BANNER = new AdSize();
+    public static final AdSize SMART_BANNER = new AdSize();
 
-    private final int width;
-    private final int height;
-
-    private AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 }
