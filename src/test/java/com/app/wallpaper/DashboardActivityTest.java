@@ -203,10 +203,11 @@ public class DashboardActivityTest {
         return shadowOf(gallery);
     }
 
+    /** A caller that asked for a picture gets the path of a download, or of a tap in the downloads list. */
     @Test
-    public void downloadWhenHandlingImageReturnsTheSavedPath() throws Exception {
-        final DashboardActivity activity = startDashboard(
-                new Intent(app, DashboardActivity.class).putExtra("isHandleimage", true));
+    public void downloadOrDownloadsListReturnsThePathToACallerThatAsked() throws Exception {
+        Intent asking = new Intent(app, DashboardActivity.class).putExtra("isHandleimage", true);
+        final DashboardActivity activity = startDashboard(asking);
         openDetails(activity, R.id.image04);
         activity.findViewById(R.id.btn_download).performClick();
         waitUntil(activity::isFinishing);
@@ -215,15 +216,7 @@ public class DashboardActivityTest {
         String path = shadow.getResultIntent().getStringExtra("sdcardPath");
         assertEquals(new File(MyGalleryActivity.DOWNLOAD_FOLDER, "wallpaper_04.png").getAbsolutePath(), path);
         assertArrayEquals(served("images/wallpaper_04.png"), Files.readAllBytes(new File(path).toPath()));
-    }
-
-    @Test
-    public void downloadsGalleryReturnsThePathToACallerThatAsked() throws Exception {
-        File downloaded = new File(MyGalleryActivity.DOWNLOAD_FOLDER, "wallpaper_05.png");
-        downloaded.getParentFile().mkdirs();
-        Files.write(downloaded.toPath(), served("images/wallpaper_05.png"));
-        DashboardActivity dashboard = startDashboard(new Intent(app, DashboardActivity.class).putExtra("isHandleimage", true));
-        assertEquals(downloaded.getAbsolutePath(), tapInGallery(dashboard, downloaded).getResultIntent().getStringExtra("sdcardPath"));
+        assertEquals(path, tapInGallery(startDashboard(asking), new File(path)).getResultIntent().getStringExtra("sdcardPath"));
     }
 
     @Test
@@ -263,17 +256,13 @@ public class DashboardActivityTest {
     }
 
     @Test
-    public void serverStatusBroadcastShowsNoService() throws Exception {
+    public void serverStatusBroadcastShowsNoServiceOrTurnsAdsOffAndOffersANewerVersion() throws Exception {
         DashboardActivity activity = startDashboard();
         sendStatus("{\"statuscode\":3}");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.no_service_available), shadowOf(dialog).getMessage().toString());
         assertTrue(pref(AppConstants.KEY_IS_AD_ENABLE));
-    }
 
-    @Test
-    public void serverStatusBroadcastTurnsAdsOffAndOffersANewerVersion() throws Exception {
-        DashboardActivity activity = startDashboard();
         sendStatus("{\"statuscode\":1,\"disabled_ad\":1,\"meta_values\":{\"update_app\":1,"
                 + "\"current_version_code\":99,\"update_url\":\"market://details?id=x\"}}");
         assertTrue(pref(AppConstants.KEY_DISABLED_ADD));

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -70,8 +69,7 @@ public class AppStart {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 
-            Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-            window.draw(new Canvas(bitmap));
+            Bitmap bitmap = Screens.draw(window);
             File png = new File("target/screens/start.png");
             png.getParentFile().mkdirs();
             try (OutputStream out = new FileOutputStream(png)) {

@@ -4,6 +4,7 @@ import static com.pelvavex.photosuit.Screens.assertActive;
 import static com.pelvavex.photosuit.Screens.countTree;
 import static com.pelvavex.photosuit.Screens.decode;
 import static com.pelvavex.photosuit.Screens.delete;
+import static com.pelvavex.photosuit.Screens.drag;
 import static com.pelvavex.photosuit.Screens.draw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -29,9 +30,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.NinePatchDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.content.LocalBroadcastManager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -402,10 +401,7 @@ public class DashActivityTest {
         TattooMakerEraser eraser = a.findViewById(R.id.tattooEraser);
         waitUntil(FRAME, () -> eraser.getDrawable() != null);
         int w = eraser.getWidth(), y = eraser.getHeight() / 2;
-        long t = SystemClock.uptimeMillis();
-        eraser.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w * 0.3f, y, 0));
-        eraser.dispatchTouchEvent(MotionEvent.obtain(t, t + 5, MotionEvent.ACTION_MOVE, w * 0.7f, y, 0));
-        eraser.dispatchTouchEvent(MotionEvent.obtain(t, t + 9, MotionEvent.ACTION_UP, w * 0.7f, y, 0));
+        drag(eraser, w * 0.3f, y, w * 0.7f, y);
         draw(eraser); // the screen draws the strokes into the erase layer
 
         a.findViewById(R.id.crop_save).performClick();

@@ -2,6 +2,7 @@ package com.pelvavex.photosuit;
 
 import static com.pelvavex.photosuit.Screens.assertActive;
 import static com.pelvavex.photosuit.Screens.decode;
+import static com.pelvavex.photosuit.Screens.drag;
 import static com.pelvavex.photosuit.Screens.draw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,8 +16,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -69,9 +68,9 @@ public class EraserActivityTest {
         SeekBar size = activity.findViewById(R.id.seekbar_eraser_size);
         size.setProgress(5); // brush 20 px
         int w = painting.getWidth(), y = painting.getHeight() / 2;
-        stroke(painting, w * 0.1f, y, w * 0.45f, y);
+        drag(painting, w * 0.1f, y, w * 0.45f, y);
         // dragging the size slider shows the brush ring (for a second) round the stroke's end
-        stroke(size, size.getWidth() / 2f, size.getHeight() / 2f, size.getWidth(), size.getHeight() / 2f);
+        drag(size, size.getWidth() / 2f, size.getHeight() / 2f, size.getWidth(), size.getHeight() / 2f);
         int ring = (size.getProgress() + 15) / 2;
 
         activity.findViewById(R.id.img_save).performClick();
@@ -100,7 +99,7 @@ public class EraserActivityTest {
 
         View shapeView = activity.findViewById(R.id.blurShapeImageView);
         int w = shapeView.getWidth(), y = shapeView.getHeight() / 2;
-        stroke(shapeView, w / 2f, y, w / 4f, y); // drags the shape from the middle to a quarter
+        drag(shapeView, w / 2f, y, w / 4f, y); // drags the shape from the middle to a quarter
         activity.findViewById(R.id.img_save).performClick();
         idle();
 
@@ -122,7 +121,7 @@ public class EraserActivityTest {
         int w = painting.getWidth(), y = painting.getHeight() / 2;
         assertActive(false, false, false, undo, redo, reset);
 
-        stroke(painting, w * 0.1f, y, w * 0.9f, y);
+        drag(painting, w * 0.1f, y, w * 0.9f, y);
         assertActive(true, false, true, undo, redo, reset);
         assertTrue(contrast(draw(painting), w / 4, w * 3 / 4, y) < 60);
 
@@ -145,18 +144,18 @@ public class EraserActivityTest {
         View painting = activity.findViewById(R.id.paintingImageView);
         ImageView eraser = activity.findViewById(R.id.img_eraser);
         int w = painting.getWidth(), y = painting.getHeight() / 2;
-        stroke(painting, w * 0.1f, y, w * 0.9f, y);
+        drag(painting, w * 0.1f, y, w * 0.9f, y);
 
         eraser.performClick();
         assertEquals(R.drawable.btn_eraser_on, shadowOf(eraser.getDrawable()).getCreatedFromResId());
-        stroke(painting, w * 0.5f, y, w * 0.9f, y);
+        drag(painting, w * 0.5f, y, w * 0.9f, y);
         Bitmap shown = draw(painting);
         assertTrue(contrast(shown, w * 20 / 100, w * 40 / 100, y) < 60);  // still blurred
         assertTrue(contrast(shown, w * 60 / 100, w * 80 / 100, y) > 200); // erased back
 
         eraser.performClick();
         assertEquals(R.drawable.btn_eraser_off, shadowOf(eraser.getDrawable()).getCreatedFromResId());
-        stroke(painting, w * 0.5f, y, w * 0.9f, y);
+        drag(painting, w * 0.5f, y, w * 0.9f, y);
         assertTrue(contrast(draw(painting), w * 60 / 100, w * 80 / 100, y) < 60);
     }
 
@@ -171,16 +170,6 @@ public class EraserActivityTest {
         waitUntil(() -> !view.isLayoutRequested() && view.getWidth() > 0);
         assertEquals(240f / 160f, view.getWidth() / (float) view.getHeight(), 0.02f);
         return activity;
-    }
-
-    private static void stroke(View view, float x0, float y0, float x1, float y1) {
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x0, y0, 0));
-        for (int i = 1; i <= 10; i++)
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE,
-                    x0 + (x1 - x0) * i / 10, y0 + (y1 - y0) * i / 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 11, MotionEvent.ACTION_UP, x1, y1, 0));
-        idle();
     }
 
     /** Spread of the red channel along row y from x0 to x1. */
