@@ -213,8 +213,11 @@ public class TattooMakerEraser extends ImageView {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		float x = event.getX();
-		float y = event.getY();
+		scaleDetector.onTouchEvent(event);
+		// Touch points are mapped into the erase layer, which onDraw shows offset and scaled.
+		float pivotX = canvasWidth * scaleFactor, pivotY = canvasHeight * scaleFactor;
+		float x = (event.getX() - offsetX - pivotX) / scaleFactor + pivotX;
+		float y = (event.getY() - offsetY - pivotY) / scaleFactor + pivotY;
 		cursorX = x;
 		cursorY = y;
 		switch (event.getAction() & MotionEvent.ACTION_MASK) {

@@ -357,6 +357,7 @@ private Toolbar mToolbar;
 	                        transaction.remove(fragment);
 	                        transaction.commit();
 	                        fragmentManager.popBackStack();
+	                        currentFragTag = "DashBoardFragmant";
 	                    }
 	                } catch (Exception e) {
 	                    Logger.logError(getActivity(), "switchFragment ImageDetailsFragmant", e);
@@ -365,9 +366,9 @@ private Toolbar mToolbar;
 	                return;
 	            }
 	        }
-	        // Hides whatever fragment was last added, identified by currentFragTag. That tag only
-	        // changes when a fragment is newly added, so showing an already-added fragment leaves
-	        // it pointing at the old one.
+	        // Hides whatever fragment was last added, identified by currentFragTag. That tag
+	        // changes when a fragment is newly added and goes back to the dashboard when the detail
+	        // view is popped, so showing an already-added fragment leaves it pointing at the old one.
 	        final Fragment fragment = fragmentManager.findFragmentByTag(currentFragTag);
 	        transaction = fragmentManager.beginTransaction();
 	        transaction.setCustomAnimations(R.anim.slide_out_right, R.anim.slide_in_left, R.anim.slide_in_left_rev, R.anim.slide_out_right_rev);
@@ -599,6 +600,7 @@ private Toolbar mToolbar;
 	                        // no operations of its own.
 	                        setShareMode(false);
 	                        fm.popBackStack();
+	                        currentFragTag = "DashBoardFragmant";
 	                        ft.commit();
 	                    }
 	                } catch (Exception e) {

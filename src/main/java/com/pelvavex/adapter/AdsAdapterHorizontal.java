@@ -99,8 +99,8 @@ public class AdsAdapterHorizontal extends RecyclerView.Adapter<AdsAdapterHorizon
     // Return the size of your dataset (invoked by the layout manager)
     @Override
     public int getItemCount() {
-        // Endless list; positions wrap around the data
-        return Integer.MAX_VALUE;
+        // Endless list; positions wrap around the data, and an empty list has no items
+        return data.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     public void setOnItemClickListener(MyClickListener myClickListener) {

@@ -46,7 +46,8 @@ public class DownloadFramesFromServerAsync extends AsyncTask<Void, String, Void>
     ArrayList<File> fileList = new ArrayList<>();
     int TotalFileCount = -1;
     int TotalFileCountFromPref = 0;
-    // Set when the download throws, so nothing is extracted and onTaskFail is called.
+    // Set when the download or the extraction throws, so onTaskFail is called instead of
+    // onTaskCompleted.
     private boolean failed;
 
 
@@ -67,8 +68,8 @@ public class DownloadFramesFromServerAsync extends AsyncTask<Void, String, Void>
                 public void responce(Boolean cancelled) {
                     Logger.log(TAG,"dialogCancelListener::"+cancelled);
                     if (cancelled) {
-                        // Unlike the sticker task, a cancel before the loop starts skips the read
-                        // loop entirely, leaving an empty zip file.
+                        // A cancel before the loop starts skips the read loop entirely, leaving an
+                        // empty zip file.
                         cancel(true);
                     }
                 }
@@ -99,8 +100,7 @@ public class DownloadFramesFromServerAsync extends AsyncTask<Void, String, Void>
             conection.connect();
 
 
-            // May be -1 when the server gives no length; the progress figure below then has no
-            // meaning.
+            // May be -1 when the server gives no length; no progress figure is shown then.
             int lenghtOfFile = conection.getContentLength();
 
             Logger.debug("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
@@ -114,15 +114,16 @@ public class DownloadFramesFromServerAsync extends AsyncTask<Void, String, Void>
             long total = 0;
 
             int count;
-            // Checked once only; a cancel during the loop does not stop the read.
+            // Checked before each read, so a cancel during the loop stops the read.
             if (!isCancelled()) {
 
-                while ((count = input.read(data)) != -1) {
+                while (!isCancelled() && (count = input.read(data)) != -1) {
                     total += count;
 
                     // Computed in long so total * 100 does not overflow; e.g. 300000 of 600000
-                    // bytes gives 50. A zero length throws and is only logged.
-                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                    // bytes gives 50.
+                    if (lenghtOfFile > 0)
+                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
                     output.write(data, 0, count);
                 }
             }
@@ -186,9 +187,12 @@ public class DownloadFramesFromServerAsync extends AsyncTask<Void, String, Void>
                 if (dialogShow) {
                     dialog.dismiss();
                 }
-                // Called whether or not extraction succeeded; a failed download ends in
-                // onTaskFail instead.
-                onTaskStateListner.onTaskCompleted();
+                // A failed extraction ends in onTaskFail, as a failed download does.
+                if (failed) {
+                    onTaskStateListner.onTaskFail();
+                } else {
+                    onTaskStateListner.onTaskCompleted();
+                }
             }
 
             @Override
@@ -251,11 +255,13 @@ public class DownloadFramesFromServerAsync extends AsyncTask<Void, String, Void>
                     is.close();
                 }
             }
+            zipFileOjb.close();
 
         } catch (Exception e) {
             // Only the message is logged; streams already opened for the current entry are left
             // unclosed.
             Logger.log(TAG,"ERROR: " + e.getMessage());
+            failed = true;
         }
     }
     @SuppressLint("LongLogTag")

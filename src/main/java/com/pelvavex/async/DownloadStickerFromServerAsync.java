@@ -49,6 +49,9 @@ public class DownloadStickerFromServerAsync extends AsyncTask<Void, String, Void
     ArrayList<File> fileList = new ArrayList<>();
     int TotalFileCount = -1;
     int TotalFileCountFromPref = 0;
+    // Set when the download or the extraction throws, so onTaskFail is called instead of
+    // onTaskCompleted.
+    private boolean failed;
 
 
     public interface OnTaskStateListner {
@@ -73,9 +76,8 @@ public class DownloadStickerFromServerAsync extends AsyncTask<Void, String, Void
                 public void responce(Boolean cancelled) {
                     Logger.log(TAG,"dialogCancelListener::"+cancelled);
                     if (cancelled) {
-                        // cancel(true) only interrupts the background thread; the download loop
-                        // never checks isCancelled(), so reading continues until the stream ends
-                        // or fails.
+                        // The download loop checks isCancelled() before each read, so reading
+                        // stops.
                         cancel(true);
                     }
                 }
@@ -108,8 +110,8 @@ public class DownloadStickerFromServerAsync extends AsyncTask<Void, String, Void
             conection.connect();
 
             
-            // getContentLength() returns -1 when the server sends no length, which makes the
-            // percentage below negative or meaningless.
+            // getContentLength() returns -1 when the server sends no length; no percentage is
+            // shown then.
             int lenghtOfFile = conection.getContentLength();
 
             Logger.debug("ANDRO_ASYNC", "Lenght of file: " + lenghtOfFile);
@@ -123,13 +125,13 @@ public class DownloadStickerFromServerAsync extends AsyncTask<Void, String, Void
             long total = 0;
 
             int count;
-            while ((count = input.read(data)) != -1) {
+            while (!isCancelled() && (count = input.read(data)) != -1) {
                 total += count;
                 
                 // Percent is computed in long before the cast, so total * 100 cannot overflow int;
-                // e.g. 512000 of 1024000 bytes gives 50. A zero length throws ArithmeticException,
-                // which the catch below swallows.
-                publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                // e.g. 512000 of 1024000 bytes gives 50.
+                if (lenghtOfFile > 0)
+                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
                 output.write(data, 0, count);
             }
             output.flush();
@@ -137,6 +139,7 @@ public class DownloadStickerFromServerAsync extends AsyncTask<Void, String, Void
             input.close();
         } catch (Exception e) {
             Logger.logException(e);
+            failed = true;
         }
         return null;
     }
@@ -152,7 +155,14 @@ public class DownloadStickerFromServerAsync extends AsyncTask<Void, String, Void
     @Override
     protected void onPostExecute(Void unused) {
         // Extraction runs on its own task so unzipping stays off the main thread; completion is
-        // reported only after it finishes.
+        // reported only after it finishes. A failed download extracts nothing.
+        if (failed) {
+            if (dialogShow) {
+                dialog.dismiss();
+            }
+            onTaskStateListner.onTaskFail();
+            return;
+        }
         extractZIP();
     }
 
@@ -179,9 +189,12 @@ public class DownloadStickerFromServerAsync extends AsyncTask<Void, String, Void
                 if (dialogShow) {
                     dialog.dismiss();
                 }
-                // Reported even when download or extraction failed, since both only log their
-                // errors.
-                onTaskStateListner.onTaskCompleted();
+                // A failed extraction ends in onTaskFail, as a failed download does.
+                if (failed) {
+                    onTaskStateListner.onTaskFail();
+                } else {
+                    onTaskStateListner.onTaskCompleted();
+                }
             }
 
             @Override
@@ -200,7 +213,7 @@ public class DownloadStickerFromServerAsync extends AsyncTask<Void, String, Void
     public void extractFolder(String zipFile, String extractFolder) {
         try {
             // Any missing or corrupt zip makes the ZipFile constructor throw, and the catch below
-            // ends extraction silently.
+            // ends extraction and marks the task failed.
             File file = new File(zipFile);
             ZipFile zipFileOjb = new ZipFile(file);
             int BUFFER = 2048;
@@ -244,9 +257,11 @@ public class DownloadStickerFromServerAsync extends AsyncTask<Void, String, Void
                     is.close();
                 }
             }
+            zipFileOjb.close();
 
         } catch (Exception e) {
             Logger.log(TAG,"ERROR: " + e.getMessage());
+            failed = true;
         }
     }
     @SuppressLint("LongLogTag")

@@ -540,6 +540,7 @@ public class DashActivity extends LocalBaseActivity {
 
                                 @Override
                                 public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+                                    setProgress(false);
                                 }
 
                                 @Override
@@ -550,6 +551,7 @@ public class DashActivity extends LocalBaseActivity {
 
                                 @Override
                                 public void onLoadingCancelled(String imageUri, View view) {
+                                    setProgress(false);
                                 }
                             });
                         } else {
@@ -1734,6 +1736,7 @@ public class DashActivity extends LocalBaseActivity {
             if (resultCode == Activity.RESULT_OK) {
                 processAd();
                 rotateAd();
+                fileUri = null;
 
                 if (data != null && data.getData() != null) {
                     Uri selectedImageUri = data.getData();
@@ -1749,8 +1752,8 @@ public class DashActivity extends LocalBaseActivity {
                     }
                 }
 
-                // fileUri keeps its previous value when this result resolves no path, so an
-                // earlier pick can be displayed again.
+                // fileUri is cleared above, so a result that resolves no path shows the
+                // missing-picture message instead of an earlier pick.
                 if (fileUri != null && fileUri.exists()) {
                     file_path = fileUri.getAbsolutePath();
                     Logger.logInfo(TAG, "file_path::" + file_path);
@@ -2818,6 +2821,7 @@ public class DashActivity extends LocalBaseActivity {
                     is.close();
                 }
             }
+            zip.close();
 
         } catch (Exception e) {
             Logger.logInfo(TAG, "ERROR: " + e.getMessage());

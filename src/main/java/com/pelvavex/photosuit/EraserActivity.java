@@ -149,12 +149,12 @@ public class EraserActivity extends LocalBaseActivity {
         // Both the eraser size and the blur density fall back to 50 when nothing has been saved
         // yet.
         seekbar_eraser_size.setProgress(AppUtils.getPrefInt(getActivity(), "SEEKBAR_BLUR_RADIUS", 50));
-        paintingImageView.setBrushSize(AppUtils.getPrefInt(getActivity(), "SEEKBAR_BLUR_RADIUS", 50));
+        paintingImageView.setBrushSize(AppUtils.getPrefInt(getActivity(), "SEEKBAR_BLUR_RADIUS", 50) + 15);
         seekbar_eraser_size.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Brush size is offset by 15 so the smallest brush is never zero; a progress of 0
-                // gives size 15. The initial size set from preferences skips this offset.
+                // gives size 15. The initial size set from preferences takes the same offset.
                 progress = progress + 15;
                 if (isDraw) {
                     paintingImageView.setBrushSize(progress);
@@ -206,9 +206,8 @@ public class EraserActivity extends LocalBaseActivity {
                     blurShapeImageView.setBlurRadius(seekBar.getProgress() + 1);
                     blurShapeImageView.invalidate();
                 }
-                // The saved value includes the +1 but is read back straight into setProgress, so
-                // the bar drifts up by one on each save and restore.
-                AppUtils.setPrefInt(getActivity(), "SEEKBAR_BLUR_DENSITY", seekBar.getProgress() + 1);
+                // The raw progress is saved, so restoring it into the bar shows the same position.
+                AppUtils.setPrefInt(getActivity(), "SEEKBAR_BLUR_DENSITY", seekBar.getProgress());
                 setProgress(false);
             }
         });
@@ -375,7 +374,8 @@ public class EraserActivity extends LocalBaseActivity {
             paintingImageView.setImageBitmap(bitmap);
             paintingImageView.setIsDraw(true);
             paintingImageView.setBlur(true);
-            paintingImageView.setPixelAndBlurRadius(25);
+            // 25 until a blur density is saved, then the saved density + 1, as the slider sets it.
+            paintingImageView.setPixelAndBlurRadius(AppUtils.getPrefInt(getActivity(), "SEEKBAR_BLUR_DENSITY", 24) + 1);
             paintingImageView.invalidate();
             paintingImageView.setOnTouchListener(hideAllViewTouch);
             blurShapeImageView.setOnTouchListener(null);
@@ -387,6 +387,7 @@ public class EraserActivity extends LocalBaseActivity {
             // as selected.
             blurShapeImageView.setMode(2);
             blurShapeImageView.setShape(1);
+            blurShapeImageView.setBlurRadius(AppUtils.getPrefInt(getActivity(), "SEEKBAR_BLUR_DENSITY", 24) + 1);
             blurShapeImageView.invalidate();
             blurShapeImageView.setOnTouchListener(hideAllViewTouch);
             paintingImageView.setOnTouchListener(null);

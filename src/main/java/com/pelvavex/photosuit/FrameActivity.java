@@ -33,6 +33,7 @@ import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -5599,7 +5600,9 @@ public class FrameActivity extends LocalBaseActivity {
 			// This value is the Content-Length header, not the downloaded body. It is -1 when the
 			// server does not send one. A failed URL, openConnection or connect step leaves
 			// connection null here, so the NullPointerException surfaces at this line.
-			return (float) connection.getContentLength();
+			float length = connection.getContentLength();
+			((HttpURLConnection) connection).disconnect();
+			return length;
 		}
 
 		protected void onPostExecute(Float fileSize) {

@@ -110,11 +110,9 @@ public class SplashActivity extends LocalBaseActivity {
     };
 
     /**
-     * Resets the counter to 0 and starts the loop at once. Callers that have just set count to a
-     * mid position lose that value here, and the first step scrolls toward position 0.
+     * Starts the loop at once from the position the caller set in count.
      */
     public void autoScroll() {
-        count = 0;
         handler.postDelayed(runnable, 0);
     }
     private void getIntentData() {
@@ -878,9 +876,8 @@ public class SplashActivity extends LocalBaseActivity {
                 // no service, and any other value shows the fallback.
                 if (affiliateData != null && (affiliateData.statuscode == 1 || affiliateData.statuscode == 2)) {
 
-                    // This reads meta_values without a null check. A response with no meta_values
-                    // throws here and is not caught inside this method.
-                    if (affiliateData.meta_values.addDatas != null && !affiliateData.meta_values.addDatas.isEmpty()) {
+                    // A response with no meta_values takes the bundled apps, as one with no list.
+                    if (affiliateData.meta_values != null && affiliateData.meta_values.addDatas != null && !affiliateData.meta_values.addDatas.isEmpty()) {
                         Logger.log(TAG, "adData::::" + affiliateData.meta_values.addDatas.size());
                         // The carousel is shown only when there are four or more entries. With
                         // three or fewer, the bundled tiles area is shown.
@@ -1337,9 +1334,10 @@ public class SplashActivity extends LocalBaseActivity {
                     Crop_Image();
                 }
             } else if (requestCode == 292) {
-                // When resolution fails, fileUri keeps its earlier value. Crop_Image then uses the
-                // earlier file if it still exists.
+                // When resolution fails, no file is left in fileUri, so Crop_Image shows the
+                // missing-picture alert instead of an earlier file.
                 if (resultCode == RESULT_OK) {
+                    fileUri = null;
                     if (imageReturnedIntent != null && imageReturnedIntent.getData() != null) {
                         Uri tmp_fileUri = imageReturnedIntent.getData();
                         Logger.log(TAG, "tmp_fileUri : " + tmp_fileUri.getPath());

@@ -31,6 +31,7 @@ import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -9979,6 +9980,7 @@ public class StickerActivity extends LocalBaseActivity {
 			// getContentLength() returns -1 when the server sends no length. That gives
 			// -1/1024/1024 ≈ -0.00000095, which rounds to 0.0 below, giving the text "0.0".
 			float fileSize = conn.getContentLength();
+			((HttpURLConnection) conn).disconnect();
 
 			return fileSize;
 		}

@@ -170,7 +170,7 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
                 @Override
                 public void onLoadingComplete(String imageUri, android.view.View view, Bitmap loadedImage) {
                     // The sticker bitmap only arrives asynchronously; until this callback runs,
-                    // drawableSticker stays null, and color clicks or seekbar moves would throw.
+                    // drawableSticker stays null, and color clicks and seekbar moves do nothing.
                     sticker_bitmap = loadedImage;
                     initBitmapofStiker(sticker_bitmap);
                 }
@@ -585,6 +585,8 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
         }
         processAd();
         rotateAd();
+        // Until the sticker has loaded there is nothing for a swatch to tint.
+        if (drawableSticker == null && v.getId() != R.id.img_save_sticker) return;
 
         switch (v.getId()) {
             case R.id.img_default:
@@ -738,6 +740,8 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Until the sticker has loaded there is nothing to change.
+        if (drawableSticker == null) return;
         // Marks unsaved work; any seekbar change, including the programmatic one, sets it.
         flagsave = "1";
         // Progress maps directly to sticker alpha, so the seekbar max has to stay within 0 to 255.

@@ -412,6 +412,7 @@ public class TextActivity extends LocalBaseActivity {
         } catch (Exception e) {
             Logger.logException(e);
         }
+        dismissAlertDialog2();
         super.onDestroy();
     }
 
@@ -847,6 +848,8 @@ public class TextActivity extends LocalBaseActivity {
         try {
 
             final Dialog dialog = new Dialog(stickerView.getContext(), R.style.MyAlertDialogStyle);
+            // Kept in the field too, so dismissAlertDialog2 can close it.
+            this.dialog = dialog;
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.edit_text_dialog);
             dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);

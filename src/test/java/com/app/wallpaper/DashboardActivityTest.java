@@ -180,6 +180,11 @@ public class DashboardActivityTest {
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("ImageDetailsFragmant"));
         assertFalse(activity.shareMode);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.image01).getVisibility());
+        // opened again, the details cover the dashboard again
+        openDetails(activity, R.id.image01);
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("DashBoardFragmant").isHidden());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         // the downloads list, opened from the dashboard, shows a tapped picture
         Intent viewer = tapInGallery(activity, saved).getNextStartedActivity();

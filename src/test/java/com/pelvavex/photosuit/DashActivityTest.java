@@ -30,7 +30,9 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.NinePatchDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.content.LocalBroadcastManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -395,11 +397,8 @@ public class DashActivityTest {
 
     @Test
     public void cropScreenReturnsTheRubbedPartCutOutAndCropped() throws Exception {
-        File dark = png("crop.png", 300, 200, Color.rgb(30, 30, 140), Color.rgb(30, 30, 140));
-        CropActivity a = Robolectric.buildActivity(CropActivity.class,
-                new Intent(app, CropActivity.class).putExtra("image_path", uri(dark))).setup().get();
+        CropActivity a = startCrop();
         TattooMakerEraser eraser = a.findViewById(R.id.tattooEraser);
-        waitUntil(FRAME, () -> eraser.getDrawable() != null);
         int w = eraser.getWidth(), y = eraser.getHeight() / 2;
         drag(eraser, w * 0.3f, y, w * 0.7f, y);
         draw(eraser); // the screen draws the strokes into the erase layer
@@ -411,6 +410,52 @@ public class DashActivityTest {
         assertEquals(100, cut.getHeight(), 20);
         assertNear(Color.rgb(30, 30, 140), cut.getPixel(cut.getWidth() / 2, cut.getHeight() / 2));
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void cropScreenZoomsOnAPinchAndRubsUnderTheFinger() throws Exception {
+        TattooMakerEraser eraser = startCrop().findViewById(R.id.tattooEraser);
+        // two fingers above the view, 200 px apart, spread to 300 (the pinch begins), then 600: zoom 2
+        long t = SystemClock.uptimeMillis();
+        eraser.dispatchTouchEvent(fingers(t, MotionEvent.ACTION_DOWN, -400, -400));
+        eraser.dispatchTouchEvent(fingers(t, MotionEvent.ACTION_POINTER_DOWN | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, -400, -200));
+        eraser.dispatchTouchEvent(fingers(t + 10, MotionEvent.ACTION_MOVE, -400, -100));
+        eraser.dispatchTouchEvent(fingers(t + 20, MotionEvent.ACTION_MOVE, -400, 200));
+        eraser.dispatchTouchEvent(fingers(t + 30, MotionEvent.ACTION_POINTER_UP | 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT, -400, 200));
+        eraser.dispatchTouchEvent(fingers(t + 40, MotionEvent.ACTION_UP, -400, -400));
+        int w = eraser.getWidth(), y = eraser.getHeight();
+        drag(eraser, w * 0.3f, y, w * 0.7f, y);
+        draw(eraser);
+
+        // at zoom 2 the rub covers half the screen length, with half the brush, in the picture
+        Bitmap cut = eraser.getImageBitmap();
+        assertEquals(w * 0.2f + 50, cut.getWidth(), 20);
+        assertEquals(50, cut.getHeight(), 20);
+    }
+
+    /** The crop screen over a dark 300 x 200 picture, once the picture shows. */
+    private CropActivity startCrop() throws Exception {
+        File dark = png("crop.png", 300, 200, Color.rgb(30, 30, 140), Color.rgb(30, 30, 140));
+        CropActivity a = Robolectric.buildActivity(CropActivity.class,
+                new Intent(app, CropActivity.class).putExtra("image_path", uri(dark))).setup().get();
+        TattooMakerEraser eraser = a.findViewById(R.id.tattooEraser);
+        waitUntil(FRAME, () -> eraser.getDrawable() != null);
+        return a;
+    }
+
+    /** Finger 0 held at x0, y0 and finger 1 at x1, y0 (the second one only for pointer actions and moves). */
+    private static MotionEvent fingers(long t, int action, float x0, float x1) {
+        int n = action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP ? 1 : 2;
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[n];
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[n];
+        for (int i = 0; i < n; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            at[i] = new MotionEvent.PointerCoords();
+            at[i].x = i == 0 ? x0 : x1;
+            at[i].y = -400;
+        }
+        return MotionEvent.obtain(t, t, action, n, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
     @Test

@@ -148,7 +148,7 @@ public class EraserActivityTest {
 
         eraser.performClick();
         assertEquals(R.drawable.btn_eraser_on, shadowOf(eraser.getDrawable()).getCreatedFromResId());
-        drag(painting, w * 0.5f, y, w * 0.9f, y);
+        drag(painting, w * 0.55f, y, w * 0.9f, y); // the 65 px brush (slider 50 + 15) reaches past its start
         Bitmap shown = draw(painting);
         assertTrue(contrast(shown, w * 20 / 100, w * 40 / 100, y) < 60);  // still blurred
         assertTrue(contrast(shown, w * 60 / 100, w * 80 / 100, y) > 200); // erased back

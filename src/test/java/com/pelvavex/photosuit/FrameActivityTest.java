@@ -220,14 +220,18 @@ public class FrameActivityTest {
         ActivityController<FrameActivity> controller = start();
         Activity activity = controller.get();
 
-        click(activity, R.id.frame_frm_download_more);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_now) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.txt_now).performClick();
-        waitUntil(() -> !(ShadowDialog.getLatestDialog() instanceof DownloadProgressDialog) || !ShadowDialog.getLatestDialog().isShowing());
+        // no pack on the server, then a broken one: neither is stored as downloaded
+        for (int round = 0; round < 2; round++) {
+            click(activity, R.id.frame_frm_download_more);
+            waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_now) != null);
+            ShadowDialog.getLatestDialog().findViewById(R.id.txt_now).performClick();
+            waitUntil(() -> !(ShadowDialog.getLatestDialog() instanceof DownloadProgressDialog) || !ShadowDialog.getLatestDialog().isShowing());
 
-        assertEquals(99, AppUtils.getSharedInt(app, "FRAME_SHARED_SIZE", 0));
-        assertEquals("0", AppUtils.getPrefString(app, "FRAME_URL_SIZE", "0"));
-        assertTrue(controller.get() == activity);
+            assertEquals(99, AppUtils.getSharedInt(app, "FRAME_SHARED_SIZE", 0));
+            assertEquals("0", AppUtils.getPrefString(app, "FRAME_URL_SIZE", "0"));
+            assertTrue(controller.get() == activity);
+            Files.write(new File(empty, "other_frames.zip").toPath(), new byte[]{1, 2, 3});
+        }
     }
 
     // ---------------------------------------------------------------- helpers

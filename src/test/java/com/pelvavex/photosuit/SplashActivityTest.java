@@ -28,6 +28,7 @@ import android.widget.TextView;
 
 import com.app.wallpaper.DashboardActivity;
 import com.app.wallpaper.FlickerGrid;
+import com.pelvavex.adapter.AdsAdapterHorizontal;
 import com.pelvavex.photosuit.utils.AppConstants;
 import com.pelvavex.photosuit.utils.AppUtils;
 import com.pelvavex.server.ContentServer;
@@ -152,6 +153,8 @@ public class SplashActivityTest {
             names.add(((TextView) carousel.getChildAt(i).findViewById(R.id.txt_moreapps)).getText().toString());
         }
         assertTrue(names.toString(), names.contains("Face Blur") && names.contains("Cartoon Me"));
+        // an adapter with no apps has no items
+        assertEquals(0, new AdsAdapterHorizontal(activity, null).getItemCount());
 
         // the weekly cache clear ran (first start: the last one is long ago)
         assertEquals(AppUtils.formatDate(new Date().getTime(), "dd-MM-yyyy"), prefs.getString("last_user_update", ""));
@@ -198,6 +201,11 @@ public class SplashActivityTest {
         assertEquals(DashActivity.class.getName(), editor.intent.getComponent().getClassName());
         assertEquals(photo.getAbsolutePath(), editor.intent.getStringExtra("image_uri"));
         assertEquals(9824, editor.requestCode);
+        // a picked picture with no file behind it opens nothing, not the last one
+        shadow.receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://nowhere/1")));
+        assertNull(shadow.getNextStartedActivityForResult());
+        assertEquals(activity.getString(R.string.Picture_not_exist_in_memory_card),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         activity.findViewById(R.id.lyStart).performClick();
@@ -288,6 +296,13 @@ public class SplashActivityTest {
         assertEquals("", prefs.getString("updateappdata", ""));
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.no_service_available), shadowOf(alert).getMessage().toString());
+
+        // a kept answer with no meta_values: the bundled apps
+        prefs.edit().clear().putString("base_url", server.baseUrl()).commit();
+        useConfig("{\"statuscode\":1,\"disabled_ad\":0}");
+        launch();
+        activity = launch();
+        assertEquals(activity.getString(R.string.moreapps_1), text(activity, R.id.txt_moreapps_1));
 
         prefs.edit().clear().putString("base_url", server.baseUrl()).commit();
         useConfig(config(0, 2, 0, 1));

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 
 /**
  * The sticker picker, started as the editor starts it (extra image_path), over sticker folders
@@ -103,6 +104,7 @@ public class StickerActivityTest {
     public void longPressThenDeleteMarkRemovesTheSticker() throws IOException {
         seed("01_animals", 3);
         StickerActivity activity = start();
+        waitUntil(() -> activity.findViewById(R.id.image02).isLongClickable()); // set once its picture shows
         assertTrue(activity.findViewById(R.id.image02).performLongClick());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.imageDelete02).getVisibility());
         click(activity, R.id.imageDelete02);
@@ -154,6 +156,28 @@ public class StickerActivityTest {
             assertEquals("Hearts", text(reloaded, R.id.sticker_txt_category_2));
             assertEquals(View.GONE, reloaded.findViewById(R.id.sticker_frm_download_more).getVisibility());
             assertShown(reloaded, "01_braces", 1, 3);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aFailedPackDownloadIsNotStoredAsDone() throws Exception {
+        File content = Files.createTempDirectory("content").toFile();
+        ContentServer server = new ContentServer(content).start();
+        try {
+            AppUtils.setPref(app, UrlBuilder.PREF_BASE_URL, server.baseUrl());
+            StickerActivity activity = start();
+            // no pack on the server, then a broken one: neither is stored as downloaded
+            for (int round = 0; round < 2; round++) {
+                click(activity, R.id.sticker_frm_download_more);
+                waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_now) != null);
+                ShadowDialog.getLatestDialog().findViewById(R.id.txt_now).performClick();
+                waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+                assertEquals(0, AppUtils.getPrefInt(app, AdConstants.DOWNLOAD_LINKS[0], 0));
+                assertTrue(controller.get() == activity);
+                Files.write(new File(content, AdConstants.DOWNLOAD_LINKS[0]).toPath(), new byte[]{1, 2, 3});
+            }
         } finally {
             server.stop();
         }

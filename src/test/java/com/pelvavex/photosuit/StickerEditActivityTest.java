@@ -2,6 +2,7 @@ package com.pelvavex.photosuit;
 
 import static com.pelvavex.photosuit.Screens.drag;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.pelvavex.photosuit.MainLooper.idle;
@@ -112,6 +113,15 @@ public class StickerEditActivityTest {
         drag(stickerView, left, top, left, top);
         assertTrue(activity.isFinishing());
         assertTrue(shadowOf(app).getBroadcastIntents().isEmpty());
+    }
+
+    @Test
+    public void swatchesAndOpacityWaitForTheSticker() {
+        Intent intent = new Intent(app, StickerEditActivity.class).putExtra("isFromTattoo", true);
+        StickerEditActivity activity = Robolectric.buildActivity(StickerEditActivity.class, intent).setup().get();
+        activity.findViewById(R.id.c1).performClick();
+        ((SeekBar) activity.findViewById(R.id.seekbar_adjust)).setProgress(100);
+        assertFalse(activity.isFinishing());
     }
 
     private StickerEditActivity start() {
