@@ -365,6 +365,9 @@ public class EraserActivity extends LocalBaseActivity {
         iv_back.setImageBitmap(bitmap);
         Logger.debug(TAG, "Bitmap With Scale Width=> " + bitmap.getWidth() + "and Height=> " + bitmap.getHeight());
         getBitmapSize(iv_back);
+        // Both editors blur with 25 until a density is saved, then with the saved density + 1, as
+        // the slider sets it.
+        int blurRadius = AppUtils.getPrefInt(getActivity(), "SEEKBAR_BLUR_DENSITY", 24) + 1;
         // Only one editor view is shown and receives touches; isDraw takes priority when both
         // flags are set, and when neither is set both editors keep their layout visibility and no
         // touch listener is attached.
@@ -374,8 +377,7 @@ public class EraserActivity extends LocalBaseActivity {
             paintingImageView.setImageBitmap(bitmap);
             paintingImageView.setIsDraw(true);
             paintingImageView.setBlur(true);
-            // 25 until a blur density is saved, then the saved density + 1, as the slider sets it.
-            paintingImageView.setPixelAndBlurRadius(AppUtils.getPrefInt(getActivity(), "SEEKBAR_BLUR_DENSITY", 24) + 1);
+            paintingImageView.setPixelAndBlurRadius(blurRadius);
             paintingImageView.invalidate();
             paintingImageView.setOnTouchListener(hideAllViewTouch);
             blurShapeImageView.setOnTouchListener(null);
@@ -387,7 +389,7 @@ public class EraserActivity extends LocalBaseActivity {
             // as selected.
             blurShapeImageView.setMode(2);
             blurShapeImageView.setShape(1);
-            blurShapeImageView.setBlurRadius(AppUtils.getPrefInt(getActivity(), "SEEKBAR_BLUR_DENSITY", 24) + 1);
+            blurShapeImageView.setBlurRadius(blurRadius);
             blurShapeImageView.invalidate();
             blurShapeImageView.setOnTouchListener(hideAllViewTouch);
             paintingImageView.setOnTouchListener(null);

@@ -443,7 +443,7 @@ public class DashActivityTest {
         return a;
     }
 
-    /** Finger 0 held at x0, y0 and finger 1 at x1, y0 (the second one only for pointer actions and moves). */
+    /** Finger 0 at x0 and finger 1 at x1, both 400 px above the view (the second one only for pointer actions and moves). */
     private static MotionEvent fingers(long t, int action, float x0, float x1) {
         int n = action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP ? 1 : 2;
         MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[n];
