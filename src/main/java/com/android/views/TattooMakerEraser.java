@@ -96,8 +96,8 @@ public class TattooMakerEraser extends ImageView {
 		this(context, attrs, 0);
 	}
 
-	public TattooMakerEraser(Context context, AttributeSet attributeset, int i) {
-		super(context, attributeset, i);
+	public TattooMakerEraser(Context context, AttributeSet attrs, int defStyleAttr) {
+		super(context, attrs, defStyleAttr);
 		// ImageView's constructor sets both limits to Integer.MAX_VALUE through the overrides
 		// above; no limit (0) is the start, so a bitmap keeps its size until the limits are set.
 		maxWidth = 0;
@@ -294,15 +294,15 @@ public class TattooMakerEraser extends ImageView {
 
 	private void startStroke(float x, float y) {
 		currentPath = new Path();
-		Paint strokePaint1 = new Paint(strokePaint);
+		Paint paint = new Paint(strokePaint);
 		// Width is divided by the zoom, so brush 100 at scale 2 erases a 50 px wide stroke.
-		strokePaint1.setStrokeWidth(((brushSize) / ((scaleFactor))));
+		paint.setStrokeWidth(brushSize / scaleFactor);
 		if (blurEnabled) {
-			strokePaint1.setMaskFilter(blurFilter);
+			paint.setMaskFilter(blurFilter);
 		}
 		// The stroke is stored before any points are added, so later path edits show up on the
 		// next redraw.
-		strokes.add(new Stroke(currentPath, strokePaint1));
+		strokes.add(new Stroke(currentPath, paint));
 		currentPath.reset();
 		currentPath.moveTo(x, y);
 		showCursor = true;
@@ -416,8 +416,8 @@ public class TattooMakerEraser extends ImageView {
 	public Bitmap getMaskBitmap() {
 		// Fully transparent pixels are skipped; any other pixel whose red or green exceeds 130
 		// becomes fully transparent.
-		Bitmap q = cutOutBitmap(imageBitmap, eraseBitmap);
-		Bitmap cropped = BitmapCropper.cropToContent(q);
+		Bitmap cutOut = cutOutBitmap(imageBitmap, eraseBitmap);
+		Bitmap cropped = BitmapCropper.cropToContent(cutOut);
 		int rgb;
 		for (int y = 0; y < cropped.getHeight(); y++) {
 			for (int x = 0; x < cropped.getWidth(); x++) {
@@ -472,11 +472,11 @@ public class TattooMakerEraser extends ImageView {
 			float x, y;
 			// A wider image is centered vertically; a taller one is centered horizontally.
 			if (scaledRatio >= targetRatio) {
-				x = (float) 0;
+				x = 0;
 				y = (float) (targetHeight - height) / 2;
 			} else {
 				x = (float) (targetWidth - width) / 2;
-				y = (float) 0;
+				y = 0;
 			}
 
 			canvas.drawBitmap(scaledBitmap, x, y, null);
