@@ -14,14 +14,14 @@ public class BitmapCropper {
 	public static Bitmap cropToContent(Bitmap bmp) {
 		int h = bmp.getHeight();
 		int w = bmp.getWidth();
-		int[] firstWhiteRow = new int[w];
+		int[] emptyRow = new int[w];
 		int[] pixels = new int[w];
-		Arrays.fill(firstWhiteRow, 0);
+		Arrays.fill(emptyRow, 0);
 		int firstRow = 0;
 		// If every row is zero, firstRow stays 0.
 		for (int i = 0; i < h; i++) {
 			bmp.getPixels(pixels, 0, w, 0, i, w, 1);
-			if (!Arrays.equals(firstWhiteRow, pixels)) {
+			if (!Arrays.equals(emptyRow, pixels)) {
 				firstRow = i;
 				break;
 			}
@@ -31,29 +31,29 @@ public class BitmapCropper {
 		// other row has content.
 		for (int i = h - 1; i > firstRow; i--) {
 			bmp.getPixels(pixels, 0, w, 0, i, w, 1);
-			if (!Arrays.equals(firstWhiteRow, pixels)) {
+			if (!Arrays.equals(emptyRow, pixels)) {
 				lastRow = i;
 				break;
 			}
 		}
 		h = lastRow - firstRow + 1;
-		int[] firstWhiteCol = new int[h];
+		int[] emptyColumn = new int[h];
 		pixels = new int[h];
-		Arrays.fill(firstWhiteCol, 0);
+		Arrays.fill(emptyColumn, 0);
 		int firstColumn = 0;
 		for (int i = 0; i < w; i++) { // for each column
 			// Column reads start at firstRow and span the h rows up to lastRow.
 			bmp.getPixels(pixels, 0, 1, i, firstRow, 1, h);
-			if (!Arrays.equals(firstWhiteCol, pixels)) {
+			if (!Arrays.equals(emptyColumn, pixels)) {
 				firstColumn = i;
 				break;
 			}
 		}
-		Arrays.fill(firstWhiteCol, 0);
+		Arrays.fill(emptyColumn, 0);
 		int lastColumn = firstColumn;
 		for (int i = w - 1; i > firstColumn; i--) { // for each column
 			bmp.getPixels(pixels, 0, 1, i, firstRow, 1, h);
-			if (!Arrays.equals(firstWhiteCol, pixels)) {
+			if (!Arrays.equals(emptyColumn, pixels)) {
 				lastColumn = i;
 				break;
 			}
