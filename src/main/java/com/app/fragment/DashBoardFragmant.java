@@ -204,7 +204,7 @@ public class DashBoardFragmant extends Fragment {
 
         // Thumbnail URLs are requested at the screen width. 720 is used only if this call is never
         // reached.
-        imageWidth = AdConstants.getScreenWidth((Context) getActivity());
+        imageWidth = AdConstants.getScreenWidth(getActivity());
 
         initImageLoader();
 
