@@ -41,8 +41,7 @@ public class AllCategoryListAdpater extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(R.layout.item_all_category_list, parent, false);
-        RecyclerView.ViewHolder viewHolder = new CategoryViewHolder(view);
-        return viewHolder;
+        return new CategoryViewHolder(view);
     }
 
     public void addAll(ArrayList<CategoryAllDatInfoClass> categoryInfoClasses) {

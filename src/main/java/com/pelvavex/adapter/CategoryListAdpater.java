@@ -48,8 +48,7 @@ public class CategoryListAdpater extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         View view = layoutInflater.inflate(R.layout.item_category_list, parent, false);
-        RecyclerView.ViewHolder viewHolder = new CategoryViewHolder(view);
-        return viewHolder;
+        return new CategoryViewHolder(view);
     }
 
     public void addAll(ArrayList<CategoryInfoClass> categoryInfoClasses) {

@@ -45,9 +45,9 @@ public class MyAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // Each page's key object is the page view itself, as instantiateItem returns it.
-        return arg0 == arg1;
+        return view == object;
     }
 
 
