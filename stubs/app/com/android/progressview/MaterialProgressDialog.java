@@ -1,7 +1,6 @@
 // Stand-in for the "material progress dialog" widget library (com.android.progressview), which
 // cannot be had: a small working replacement written from its callers. It is a blocking dialog
-// with a spinning indicator in the given colour; the callers' ProgressLoader/ProgressIndicator
-// are this class (stop()/hide() = dismiss()).
+// with a spinning indicator in the given colour; stop() and hide() dismiss it.
 package com.android.progressview;
 
 import android.app.Dialog;
