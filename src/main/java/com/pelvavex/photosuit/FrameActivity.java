@@ -108,45 +108,45 @@ public class FrameActivity extends LocalBaseActivity {
 
 	View.OnClickListener imageClickListener = new View.OnClickListener() {
 
-		private int temp;
+		private int pageStart;
 
 		@Override
 		public void onClick(View v) {
 			// Offset of the first image on the current page
 			if (page == 0)
-				temp = 0;
+				pageStart = 0;
 			else
-				temp = 12 * page;
+				pageStart = count * page;
 
 			// Maps the tapped slot to an index in the full list. The slot order image01..image12
 			// must match the order in which images are laid out on a page. For example, on page 2
 			// tapping image05 gives position 24 + 4 = 28. If the view matches no slot, position
 			// keeps its previous value.
 			if (v == image01) {
-				position = temp + 0;
+				position = pageStart + 0;
 
 			} else if (v == image02)
-				position = temp + 1;
+				position = pageStart + 1;
 			else if (v == image03)
-				position = temp + 2;
+				position = pageStart + 2;
 			else if (v == image04)
-				position = temp + 3;
+				position = pageStart + 3;
 			else if (v == image05)
-				position = temp + 4;
+				position = pageStart + 4;
 			else if (v == image06)
-				position = temp + 5;
+				position = pageStart + 5;
 			else if (v == image07)
-				position = temp + 6;
+				position = pageStart + 6;
 			else if (v == image08)
-				position = temp + 7;
+				position = pageStart + 7;
 			else if (v == image09)
-				position = temp + 8;
+				position = pageStart + 8;
 			else if (v == image10)
-				position = temp + 9;
+				position = pageStart + 9;
 			else if (v == image11)
-				position = temp + 10;
+				position = pageStart + 10;
 			else if (v == image12)
-				position = temp + 11;
+				position = pageStart + 11;
 
 			Log.v(TAG, "Position==>" + position);
 			showImageDetails();
@@ -433,8 +433,8 @@ public class FrameActivity extends LocalBaseActivity {
 		}
 	};
 	/**
-	 * Page size. This must match the twelve image01..image12 slots and the 12 used in
-	 * imageClickListener, or positions and page bounds drift apart.
+	 * Page size. This must match the twelve image01..image12 slots, or positions and page bounds
+	 * drift apart.
 	 * count must stay equal to the number of slots (12), since displayImages maps exactly count
 	 * items per page onto image01 to image12.
 	 */
