@@ -1798,12 +1798,12 @@ public class FrameActivity extends LocalBaseActivity {
 	}
 
 	/**
-	 * Marks category 1 as the only loaded category, then loads images for sticker_index. The flags
+	 * Marks category 1 as the only loaded category, then loads images for nextPage. The flags
 	 * are written before getEmojiImages runs, so that call and anything it triggers already see
 	 * category 1 as current. All thirty flags are written each time rather than only the previous
 	 * one, so the result does not depend on which category was selected before.
 	 */
-	private void getCategory1Images(int sticker_index) {
+	private void getCategory1Images(int nextPage) {
 		// The one true flag; every other flag below is cleared so that switching from any earlier
 		// category leaves a single selection.
 		category_1_loaded = true;
@@ -1836,9 +1836,9 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		// sticker_index is passed through unchanged; no range check happens here, so any bound on
+		// nextPage is passed through unchanged; no range check happens here, so any bound on
 		// it is left to getEmojiImages.
-		getEmojiImages(sticker_index);
+		getEmojiImages(nextPage);
 	}
 
 	/**
@@ -1846,7 +1846,7 @@ public class FrameActivity extends LocalBaseActivity {
 	 * and the trailing getEmojiImages call are identical across all these methods; only the
 	 * position of true differs.
 	 */
-	private void getCategory2Images(int sticker_index) {
+	private void getCategory2Images(int nextPage) {
 		category_1_loaded = false;
 		// Category 2 becomes the current one; all others, including category 1, are cleared.
 		category_2_loaded = true;
@@ -1880,13 +1880,13 @@ public class FrameActivity extends LocalBaseActivity {
 		category_30_loaded = false;
 		// Called after the flags are set, matching the other category methods, so the loaded state
 		// is consistent before images are fetched.
-		getEmojiImages(sticker_index);
+		getEmojiImages(nextPage);
 	}
 
 	/**
-	 * Selects category 3 alone, then loads images for sticker_index.
+	 * Selects category 3 alone, then loads images for nextPage.
 	 */
-	private void getCategory3Images(int sticker_index) {
+	private void getCategory3Images(int nextPage) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = true;
@@ -1917,13 +1917,13 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(sticker_index);
+		getEmojiImages(nextPage);
 	}
 
 	/**
-	 * Selects category 4 alone, then loads images for sticker_index.
+	 * Selects category 4 alone, then loads images for nextPage.
 	 */
-	private void getCategory4Images(int sticker_index) {
+	private void getCategory4Images(int nextPage) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -1954,13 +1954,13 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(sticker_index);
+		getEmojiImages(nextPage);
 	}
 
 	/**
-	 * Selects category 5 alone, then loads images for sticker_index.
+	 * Selects category 5 alone, then loads images for nextPage.
 	 */
-	private void getCategory5Images(int sticker_index) {
+	private void getCategory5Images(int nextPage) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -1991,13 +1991,13 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(sticker_index);
+		getEmojiImages(nextPage);
 	}
 
 	/**
-	 * Selects category 6 alone, then loads images for sticker_index.
+	 * Selects category 6 alone, then loads images for nextPage.
 	 */
-	private void getCategory6Images(int sticker_index) {
+	private void getCategory6Images(int nextPage) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2028,13 +2028,13 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(sticker_index);
+		getEmojiImages(nextPage);
 	}
 
 	/**
-	 * Selects category 7 alone, then loads images for sticker_index.
+	 * Selects category 7 alone, then loads images for nextPage.
 	 */
-	private void getCategory7Images(int sticker_index) {
+	private void getCategory7Images(int nextPage) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2065,13 +2065,13 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(sticker_index);
+		getEmojiImages(nextPage);
 	}
 
 	/**
-	 * Selects category 8 alone, then loads images for sticker_index.
+	 * Selects category 8 alone, then loads images for nextPage.
 	 */
-	private void getCategory8Images(int sticker_index) {
+	private void getCategory8Images(int nextPage) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2102,13 +2102,13 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(sticker_index);
+		getEmojiImages(nextPage);
 	}
 
 	/**
-	 * Selects category 9 alone, then loads images for sticker_index.
+	 * Selects category 9 alone, then loads images for nextPage.
 	 */
-	private void getCategory9Images(int sticker_index) {
+	private void getCategory9Images(int nextPage) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2139,15 +2139,15 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(sticker_index);
+		getEmojiImages(nextPage);
 	}
 
 	/**
-	 * Selects category 10 alone, then loads images for sticker_index. From here on the true flag
+	 * Selects category 10 alone, then loads images for nextPage. From here on the true flag
 	 * sits past the first nine lines, so when editing, check its position against the method
 	 * number.
 	 */
-	private void getCategory10Images(int sticker_index) {
+	private void getCategory10Images(int nextPage) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2178,13 +2178,13 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(sticker_index);
+		getEmojiImages(nextPage);
 	}
 
 	/**
-	 * Selects category 11 alone, then loads images for sticker_index.
+	 * Selects category 11 alone, then loads images for nextPage.
 	 */
-	private void getCategory11Images(int sticker_index) {
+	private void getCategory11Images(int nextPage) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2215,13 +2215,13 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(sticker_index);
+		getEmojiImages(nextPage);
 	}
 
 	/**
-	 * Selects category 12 alone, then loads images for sticker_index.
+	 * Selects category 12 alone, then loads images for nextPage.
 	 */
-	private void getCategory12Images(int sticker_index) {
+	private void getCategory12Images(int nextPage) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2252,13 +2252,13 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(sticker_index);
+		getEmojiImages(nextPage);
 	}
 
 	/**
-	 * Selects category 13 alone, then loads images for sticker_index.
+	 * Selects category 13 alone, then loads images for nextPage.
 	 */
-	private void getCategory13Images(int sticker_index) {
+	private void getCategory13Images(int nextPage) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2289,13 +2289,13 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(sticker_index);
+		getEmojiImages(nextPage);
 	}
 
 	/**
-	 * Selects category 14 alone, then loads images for sticker_index.
+	 * Selects category 14 alone, then loads images for nextPage.
 	 */
-	private void getCategory14Images(int sticker_index) {
+	private void getCategory14Images(int nextPage) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2326,13 +2326,13 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(sticker_index);
+		getEmojiImages(nextPage);
 	}
 
 	/**
-	 * Selects category 15 alone, then loads images for sticker_index.
+	 * Selects category 15 alone, then loads images for nextPage.
 	 */
-	private void getCategory15Images(int sticker_index) {
+	private void getCategory15Images(int nextPage) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2363,13 +2363,13 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(sticker_index);
+		getEmojiImages(nextPage);
 	}
 
 	/**
-	 * Selects category 16 alone, then loads images for sticker_index.
+	 * Selects category 16 alone, then loads images for nextPage.
 	 */
-	private void getCategory16Images(int sticker_index) {
+	private void getCategory16Images(int nextPage) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2400,13 +2400,13 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(sticker_index);
+		getEmojiImages(nextPage);
 	}
 
 	/**
-	 * Selects category 17 alone, then loads images for sticker_index.
+	 * Selects category 17 alone, then loads images for nextPage.
 	 */
-	private void getCategory17Images(int sticker_index) {
+	private void getCategory17Images(int nextPage) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2437,13 +2437,13 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(sticker_index);
+		getEmojiImages(nextPage);
 	}
 
 	/**
-	 * Selects category 18 alone, then loads images for sticker_index.
+	 * Selects category 18 alone, then loads images for nextPage.
 	 */
-	private void getCategory18Images(int sticker_index) {
+	private void getCategory18Images(int nextPage) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2474,13 +2474,13 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(sticker_index);
+		getEmojiImages(nextPage);
 	}
 
 	/**
-	 * Selects category 19 alone, then loads images for sticker_index.
+	 * Selects category 19 alone, then loads images for nextPage.
 	 */
-	private void getCategory19Images(int sticker_index) {
+	private void getCategory19Images(int nextPage) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2511,15 +2511,15 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(sticker_index);
+		getEmojiImages(nextPage);
 	}
 
 	/**
-	 * Selects category 20 alone, then loads images for sticker_index. Categories 21 to 30 have
+	 * Selects category 20 alone, then loads images for nextPage. Categories 21 to 30 have
 	 * flags and icons here but no selector method in this class, so their flags are only ever
 	 * cleared by these methods.
 	 */
-	private void getCategory20Images(int sticker_index) {
+	private void getCategory20Images(int nextPage) {
 		category_1_loaded = false;
 		category_2_loaded = false;
 		category_3_loaded = false;
@@ -2550,7 +2550,7 @@ public class FrameActivity extends LocalBaseActivity {
 		category_28_loaded = false;
 		category_29_loaded = false;
 		category_30_loaded = false;
-		getEmojiImages(sticker_index);
+		getEmojiImages(nextPage);
 	}
 
     /**
@@ -4387,7 +4387,7 @@ public class FrameActivity extends LocalBaseActivity {
     }
 
     // Fills the category lists from the image list in the background, then reloads the images.
-    private void loadEmoji(int i) {
+    private void loadEmoji(int paging) {
         // The slot fields are written on the background thread and first read after onPostExecute,
         // which runs on the main thread once doInBackground has returned.
         new  AsyncTask<Void, Void, Void>()
@@ -4514,13 +4514,13 @@ public class FrameActivity extends LocalBaseActivity {
                 // not shown under this task's indicator.
                 super.onPostExecute(aVoid);
                 setProgress(false);
-                // Runs only after every slot has been filled, so getImages(i) sees all 30
-                // categories in their final state; the index passed to loadEmoji is handed on
-                // unchanged.
+                // Runs only after every slot has been filled, so getImages(paging) sees all 30
+                // categories in their final state; the paging value passed to loadEmoji is handed
+                // on unchanged.
                 // With no frame files at all getImages would only come back here, so the reload
                 // stops.
                 if (allImageList.size() > 0) {
-                    getImages(i);
+                    getImages(paging);
                 }
             }
 
