@@ -533,8 +533,8 @@ public class FrameActivity extends LocalBaseActivity {
 	 * One loaded flag per category. All of them start false.
 	 * Selection flags, one per category. After any getCategoryNImages call exactly one of these is
 	 * true; initTab marks category 1 before the first call.
-	 * One flag per category. The load methods shown keep exactly one of these true. If all are
-	 * false, CheckForNextLoad only disables the next control.
+	 * One flag per category. The getCategoryNImages methods keep exactly one of these true. If all
+	 * are false, CheckForNextLoad only disables the next control.
 	 * Loaded flags for the category currently shown. CheckForPreviousLoad tests them in ascending
 	 * order and acts on the first one that is true, so if several are set, the lowest-numbered one
 	 * decides.
@@ -2515,9 +2515,7 @@ public class FrameActivity extends LocalBaseActivity {
 	}
 
 	/**
-	 * Selects category 20 alone, then loads images for nextPage. Categories 21 to 30 have
-	 * flags and icons here but no selector method in this class, so their flags are only ever
-	 * cleared by these methods.
+	 * Selects category 20 alone, then loads images for nextPage.
 	 */
 	private void getCategory20Images(int nextPage) {
 		category_1_loaded = false;
@@ -4528,11 +4526,6 @@ public class FrameActivity extends LocalBaseActivity {
                 .execute();
     }
 
-	/*
-	 * This part shows the frame
-	 * images in their slots, and handles cleanup of the views and the per-slot
-	 * progress indicators. It uses initNextPrevious, declared above.
-	 */
 	/**
 	 * Fills the twelve slots with the current page of frameData. Slot n shows item page * count +
 	 * n - 1. A slot whose item falls past the end of the list is made INVISIBLE rather than GONE,
