@@ -532,9 +532,7 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
                 return null;
             }
         }
-        File mediaFile;
-        mediaFile = new File(mediaStorageDir.getPath() + File.separator + "img.png");
-        return mediaFile;
+        return new File(mediaStorageDir.getPath() + File.separator + "img.png");
     }
 
     /**
@@ -814,7 +812,7 @@ public class StickerEditActivity extends LocalBaseActivity implements View.OnCli
         if (dialogspinner.getWindow() != null) {
             dialogspinner.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialogspinner.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-            View dialogView = (View) getLayoutInflater().inflate(R.layout.dialog_save_change_2, null);
+            View dialogView = getLayoutInflater().inflate(R.layout.dialog_save_change_2, null);
             TextView txt_title = (TextView) dialogView.findViewById(R.id.tvTitleText);
             txt_title.setTypeface(AppUtils.getTypeface(getActivity()));
             ImageView img_cancle_dialog = (ImageView) dialogView.findViewById(R.id.iv_close_dialog);
