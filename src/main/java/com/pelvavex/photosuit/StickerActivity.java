@@ -10006,12 +10006,12 @@ public class StickerActivity extends LocalBaseActivity {
 			else
 			{
 			// a stored size that differs from the remote one means new stickers are available
-			String mb2= AppUtils.getPreference(getActivity(),AdConstants.stickerSizeKeys[pos], "0");
+			String storedSizeInMB= AppUtils.getPreference(getActivity(),AdConstants.stickerSizeKeys[pos], "0");
 			// The remote size is compared as text, so the stored value must be written in the same
 			// float-to-string form. For example, 3,145,728 bytes gives 3072 KB, then 3.0 MB, then
 			// the text "3.0"; a stored "3" would not match, and the download banner would show.
 			// The default "0" never equals a formatted float.
-			if(!mb2.equals(""+fileSizeInMB))
+			if(!storedSizeInMB.equals(""+fileSizeInMB))
 			{
 				Logger.debug(TAG, "MMMMBBBB" + fileSizeInMB);
 				// frm_download_more must be bound before this task finishes, or this call throws.
