@@ -1880,24 +1880,24 @@ public class DashActivity extends LocalBaseActivity {
     }
 
     /**
-     * This fits the drawable inside the measured view while keeping its aspect ratio. The names
-     * are crossed: mratioWidth is the height ratio. For a 1080×1500 view and a 2000×1000 image,
-     * the ratios are 1.5 and 0.54, so the width is the limit, giving nw=1080 and nh=540. The view
-     * must already be measured, or dw and dh are 0.
+     * This fits the drawable inside the measured view while keeping its aspect ratio. For a
+     * 1080×1500 view and a 2000×1000 image, the height and width ratios are 1.5 and 0.54, so the
+     * width is the limit, giving nw=1080 and nh=540. The view must already be measured, or dw and
+     * dh are 0.
      */
-    public void getBitmapSize(ImageView img2) {
+    public void getBitmapSize(ImageView imageView) {
         int nh = 0;
         int nw = 0;
         final int dh, dw;
-        dh = img2.getMeasuredHeight();
-        dw = img2.getMeasuredWidth();
+        dh = imageView.getMeasuredHeight();
+        dw = imageView.getMeasuredWidth();
 
-        int img_background_width = img2.getDrawable().getIntrinsicWidth();
-        int img_background_height = img2.getDrawable().getIntrinsicHeight();
-        float mratioWidth = (float) dh / img_background_height;
-        float mratioHeight = (float) dw / img_background_width;
+        int img_background_width = imageView.getDrawable().getIntrinsicWidth();
+        int img_background_height = imageView.getDrawable().getIntrinsicHeight();
+        float mratioHeight = (float) dh / img_background_height;
+        float mratioWidth = (float) dw / img_background_width;
         // Fit the drawable inside the measured view keeping its aspect ratio
-        if (mratioWidth <= mratioHeight) {
+        if (mratioHeight <= mratioWidth) {
             nh = dh;
             nw = (nh * img_background_width) / img_background_height;
         } else {
