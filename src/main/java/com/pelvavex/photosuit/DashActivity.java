@@ -2369,10 +2369,10 @@ public class DashActivity extends LocalBaseActivity {
      * Position 0 returns the original unchanged.
      */
     private class ApplayFilterFilesTask extends AsyncTask<Void, Void, Bitmap> {
-        int val_finalI = 1;
+        int position = 1;
 
-        public ApplayFilterFilesTask(int finalI) {
-            this.val_finalI = finalI;
+        public ApplayFilterFilesTask(int position) {
+            this.position = position;
         }
 
         @Override
@@ -2384,11 +2384,11 @@ public class DashActivity extends LocalBaseActivity {
         @Override
         protected Bitmap doInBackground(Void... params) {
             try {
-                if (val_finalI == 0) {
+                if (position == 0) {
                     filtered_img = original_img;
                 } else {
                     // Filter n uses the lookup table drawable "lookup(n-1)"
-                    filter.setBitmap(BitmapFactory.decodeResource(getResources(), getResources().getIdentifier("lookup" + (val_finalI - 1), "drawable", getPackageName())));
+                    filter.setBitmap(BitmapFactory.decodeResource(getResources(), getResources().getIdentifier("lookup" + (position - 1), "drawable", getPackageName())));
                     // The filter renders from original_img, not from the current screen, so
                     // picking a filter replaces the previous one rather than stacking on it.
                     gpuImage.setImage(original_img);
