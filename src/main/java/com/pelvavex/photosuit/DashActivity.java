@@ -2797,7 +2797,7 @@ public class DashActivity extends LocalBaseActivity {
             // Process each entry
             while (zipFileEntries.hasMoreElements()) {
                 // grab a zip file entry
-                ZipEntry entry = (ZipEntry) zipFileEntries.nextElement();
+                ZipEntry entry = zipFileEntries.nextElement();
                 String currentEntry = entry.getName();
                 File destFile = new File(extractFolder, currentEntry);
 
