@@ -1397,15 +1397,13 @@ public class DashActivity extends LocalBaseActivity {
     }
 
     /**
-     * This has the same value as Context.RECEIVER_NOT_EXPORTED. On API 33 and above it registers
-     * the ACTION_DASH receiver so that it does not receive broadcasts from other apps.
+     * On API 33 and above the ACTION_DASH receiver is registered as not exported, so that it does
+     * not receive broadcasts from other apps.
      */
-    private static final int FLAG_RECEIVER_NOT_EXPORTED = 0x4;
-
     private void initBC() {
         try {
-            if (Build.VERSION.SDK_INT >= 33) {
-                registerReceiver(stickerReceiver, new IntentFilter("ACTION_DASH"), FLAG_RECEIVER_NOT_EXPORTED);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(stickerReceiver, new IntentFilter("ACTION_DASH"), Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(stickerReceiver, new IntentFilter("ACTION_DASH"));
             }
