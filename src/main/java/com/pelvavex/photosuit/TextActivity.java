@@ -572,7 +572,7 @@ public class TextActivity extends LocalBaseActivity {
      * once with no animation.
      */
     public void hideView(final View v) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             v.animate().alpha(0.0f).setDuration(100L)
                     .setListener(new AnimatorListenerAdapter() {
                         @Override
@@ -587,7 +587,7 @@ public class TextActivity extends LocalBaseActivity {
     }
 
     public void showView(final View v) {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             v.animate().alpha(1.0f).setDuration(100L).setListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
