@@ -1145,12 +1145,11 @@ public class TextActivity extends LocalBaseActivity {
     View.OnTouchListener hideAllViewTouch = new View.OnTouchListener() {
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            View vw = v;
-            if (vw == stickerView) {
+            if (v == stickerView) {
                 v.onTouchEvent(event);
-                // Masking with 0xff strips the pointer index, so secondary pointer events compare
-                // equal to the plain action codes.
-                switch (event.getAction() & 0xff) {
+                // Masking with ACTION_MASK strips the pointer index, so secondary pointer events
+                // compare equal to the plain action codes.
+                switch (event.getAction() & MotionEvent.ACTION_MASK) {
                     case MotionEvent.ACTION_UP:
                         showAllView(v);
                         break;
