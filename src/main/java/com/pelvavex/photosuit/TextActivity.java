@@ -432,15 +432,15 @@ public class TextActivity extends LocalBaseActivity {
             processAd();
             rotateAd();
 
-            boolean fls = false;
+            boolean noPermission = false;
 
             // Without storage permission only the permission dialog is shown
             if (!canReadWritePermission()) {
                 openReadWritePermissionDialog(AppConstants.READ_WRITE_PERMISSION);
-                fls = true;
+                noPermission = true;
             }
 
-            if (!fls) {
+            if (!noPermission) {
 
                 // The sticker view is switched first, then the frame is captured into the saved
                 // bitmap. The result path goes back to the caller only after any ad is dismissed.
