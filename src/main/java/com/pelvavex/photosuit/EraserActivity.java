@@ -403,11 +403,11 @@ public class EraserActivity extends LocalBaseActivity {
      * 1000*1000/2000 = 500. Needs a measured view and a drawable already set, otherwise the sizes
      * are zero or the drawable is null.
      */
-    public void getBitmapSize(ImageView view_) {
-        int viewHeight = view_.getMeasuredHeight();
-        int viewWidth = view_.getMeasuredWidth();
-        int imageHeight = view_.getDrawable().getIntrinsicHeight();
-        int imageWidth = view_.getDrawable().getIntrinsicWidth();
+    public void getBitmapSize(ImageView imageView) {
+        int viewHeight = imageView.getMeasuredHeight();
+        int viewWidth = imageView.getMeasuredWidth();
+        int imageHeight = imageView.getDrawable().getIntrinsicHeight();
+        int imageWidth = imageView.getDrawable().getIntrinsicWidth();
         int newWidth = 0;
         int newHeight = 0;
         // Float casts are needed here because integer division would round both ratios down and
@@ -630,9 +630,9 @@ public class EraserActivity extends LocalBaseActivity {
      * straight to the view as the shape index.
      */
     AdapterView.OnItemClickListener monItemClickListener = new AdapterView.OnItemClickListener() {
-        public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-                                long arg3) {
-            if (arg0 == shape_layout) {
+        public void onItemClick(AdapterView<?> parent, View view, int position,
+                                long id) {
+            if (parent == shape_layout) {
                 for (int i = 0; i < shape_res.size(); i++) {
                     ShapeModel shapeModel = shape_res.get(i);
                     shapeModel.isSelected = false;
