@@ -577,7 +577,7 @@ public class SplashActivity extends LocalBaseActivity {
         setProgress(false);
         // A second back press within 3 s of the first closes the screen. The first press arms the
         // timer and shows a toast.
-        if (BackPressTimer.isExpired()) {
+        if (BackPressTimer.isRunning()) {
             finish();
         } else {
             BackPressTimer.start(3000);

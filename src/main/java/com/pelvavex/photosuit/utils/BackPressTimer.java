@@ -3,10 +3,9 @@ package com.pelvavex.photosuit.utils;
 import android.os.SystemClock;
 
 /**
- * The "press back again to exit" window. start(ms) opens it; isExpired() is read by
- * SplashActivity.onBackPressed as "a back press has come within the window", so it is true
- * while the window is still open: the first press opens it and shows the toast, a second press
- * within ms finishes.
+ * The "press back again to exit" window. start(ms) opens it; isRunning() is true while the
+ * window is still open: in SplashActivity.onBackPressed the first press opens it and shows the
+ * toast, a second press within ms finishes.
  */
 public class BackPressTimer {
 
@@ -20,7 +19,7 @@ public class BackPressTimer {
         duration = ms;
     }
 
-    public static boolean isExpired() {
+    public static boolean isRunning() {
         long elapsed = SystemClock.elapsedRealtime() - startedAt;
         return started && elapsed >= 0 && elapsed < duration;
     }
