@@ -269,14 +269,12 @@ public class SplashActivity extends LocalBaseActivity {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // State 1 is SCROLL_STATE_DRAGGING. The auto-scroll stops while the user's finger
-                // is down.
-                if (newState == 1)
+                // The auto-scroll stops while the user's finger is down.
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING)
                     handler.removeCallbacks(runnable);
-                // State 0 is SCROLL_STATE_IDLE. Auto-scroll resumes right away when any scroll
-                // settles, including the ones it started itself; the pending step is replaced, so
-                // one loop runs.
-                if (newState == 0) {
+                // Auto-scroll resumes right away when any scroll settles, including the ones it
+                // started itself; the pending step is replaced, so one loop runs.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     handler.removeCallbacks(runnable);
                     handler.postDelayed(runnable, 0);
                 }
@@ -286,13 +284,12 @@ public class SplashActivity extends LocalBaseActivity {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Despite its name, this holds the index of the first fully visible item, or -1
-                // while no item is fully visible.
-                int totalItemCount = layoutManager.findFirstCompletelyVisibleItemPosition();
+                // -1 while no item is fully visible.
+                int firstVisiblePosition = layoutManager.findFirstCompletelyVisibleItemPosition();
                 // The next auto-scroll target is set three items past the first fully visible one,
                 // so after a manual drag the carousel moves on from where the user left it. While
                 // no item is fully visible this gives 2.
-                count = totalItemCount + 3;
+                count = firstVisiblePosition + 3;
             }
         });
         list_ads.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), list_ads, new RecyclerItemClickListener.OnItemClickListener() {
@@ -870,8 +867,8 @@ public class SplashActivity extends LocalBaseActivity {
             if (old_data.length() != 0) {
                 java.lang.reflect.Type type = new TypeToken<ResponceData>() {
                 }.getType();
-                Gson j = new Gson();
-                ResponceData affiliateData = j.fromJson(old_data, type);
+                Gson gson = new Gson();
+                ResponceData affiliateData = gson.fromJson(old_data, type);
                 // Status codes 1 and 2 are the only ones that carry usable app data. Code 3 means
                 // no service, and any other value shows the fallback.
                 if (affiliateData != null && (affiliateData.statuscode == 1 || affiliateData.statuscode == 2)) {
@@ -1051,8 +1048,8 @@ public class SplashActivity extends LocalBaseActivity {
                     AppUtils.setPref(getActivity(), "notification_generate_count", 0);
                     java.lang.reflect.Type type = new TypeToken<ResponceData>() {
                     }.getType();
-                    Gson j = new Gson();
-                    ResponceData affiliateData = j.fromJson(response, type);
+                    Gson gson = new Gson();
+                    ResponceData affiliateData = gson.fromJson(response, type);
                     if (affiliateData != null && (affiliateData.statuscode == 1 || affiliateData.statuscode == 2)) {
                         // Only successful responses are cached. DisplayMoreAppsData reads this
                         // cache later.
@@ -1210,9 +1207,9 @@ public class SplashActivity extends LocalBaseActivity {
             setProgress(true);
             final Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             i.setFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
-            i.putExtra("android.intent.extra.finishOnCompletion", true);
+            i.putExtra(MediaStore.EXTRA_FINISH_ON_COMPLETION, true);
             fileUri = AppUtils.createImageFile();
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Logger.log(TAG, "SDK >= N 24");
                 i.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", fileUri));
             } else {
