@@ -271,14 +271,14 @@ public class LocalBaseActivity extends AppCompatActivity {
                 if (mAdmobAdView == null || !isAdloaded) {
 
                     Logger.log(TAG, "loadBannerAd  IN ||");
-                    int adCounter = AppUtils.getRandomAdType(getApplicationContext());
-                    Logger.log(TAG, "*** getRandomAd **" + adCounter);
+                    int adType = AppUtils.getRandomAdType(getApplicationContext());
+                    Logger.log(TAG, "*** getRandomAd **" + adType);
 
-                    // AdManager type 1 and any unrecognised value both load AdMob, and 2 loads
+                    // Ad type 1 and any unrecognised value both load AdMob, and 2 loads
                     // Facebook. Each is a first attempt (true), so it may fall back once.
-                    if (adCounter == 1) {
+                    if (adType == 1) {
                         loadGoogleBannerAdd(true);
-                    } else if (adCounter == 2) {
+                    } else if (adType == 2) {
                         loadFacebookBannerAdd(true);
                     } else {
                         loadGoogleBannerAdd(true);
@@ -424,7 +424,7 @@ public class LocalBaseActivity extends AppCompatActivity {
                 // Software layer type is applied on API 21 and above, or on any model name
                 // containing "nexus". The two banner loaders apply it only on exactly API 21
                 // (LOLLIPOP) or "nexus".
-                if (Build.VERSION.SDK_INT >= 21)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     setLayerType = true;
 
                 boolean nexus = Build.MODEL.toLowerCase().contains("nexus");
@@ -877,8 +877,8 @@ public class LocalBaseActivity extends AppCompatActivity {
 
                 if (!AppUtils.getBoolean(activity, AppConstants.PREF_DISABLE_ADS, false)) {
 
-                    int adCounter = AppUtils.getRandomAdType(getApplicationContext());
-                    Logger.log(TAG, "*** getRandomAd **" + adCounter);
+                    int adType = AppUtils.getRandomAdType(getApplicationContext());
+                    Logger.log(TAG, "*** getRandomAd **" + adType);
 
                     boolean isAdLoaded = false;
                     boolean isShowGoogle = false;
@@ -889,14 +889,14 @@ public class LocalBaseActivity extends AppCompatActivity {
 
                     // Type 1, and any value other than 1 or 2, prefers Google and falls back to
                     // Facebook. isShowGoogle stays false unless the Google ad is loaded.
-                    if (adCounter == 1) {
+                    if (adType == 1) {
                         isAdLoaded = googleInterstitialAd.isLoaded();
                         if (!isAdLoaded)
                             isAdLoaded = fbInterstitialAd.isAdLoaded();
                         else
                             isShowGoogle = true;
 
-                    } else if (adCounter == 2) {
+                    } else if (adType == 2) {
                         // When AppUtils.getRandomAdType returns 2, Facebook is tried first. If it
                         // is not loaded, Google is tried instead. isShowGoogle is set to true here
                         // even when Google is not loaded either, but isAdLoaded then stays false,
@@ -1086,13 +1086,13 @@ public class LocalBaseActivity extends AppCompatActivity {
             // Facebook is picked. For type 2, when Facebook is not loaded, Google stays selected.
             boolean isShowGoogle = true;
 
-            int adCounter = AppUtils.getRandomAdType(getApplicationContext());
+            int adType = AppUtils.getRandomAdType(getApplicationContext());
             boolean isGoogleAdLoaded = googleInterstitialAd.isLoaded();
             boolean isFacebookAdLoaded = fbInterstitialAd.isAdLoaded();
 
-            Logger.log(TAG, "*** getRandomAd **" + adCounter);
+            Logger.log(TAG, "*** getRandomAd **" + adType);
 
-            if (adCounter == 1) {
+            if (adType == 1) {
                 isAdLoaded = googleInterstitialAd.isLoaded();
 
                 if (!isAdLoaded) {
@@ -1100,7 +1100,7 @@ public class LocalBaseActivity extends AppCompatActivity {
                     isShowGoogle = false;
                 }
 
-            } else if (adCounter == 2) {
+            } else if (adType == 2) {
                 isAdLoaded = fbInterstitialAd.isAdLoaded();
 
                 if (!isAdLoaded) {
@@ -1320,7 +1320,7 @@ public class LocalBaseActivity extends AppCompatActivity {
         boolean isPermissionAllowed = true;
         // Below API 23, permissions are granted at install time, so this always returns true
         // there.
-        if(Build.VERSION.SDK_INT >= 23){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 isPermissionAllowed = false;
             } else if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
