@@ -303,8 +303,7 @@ public class MyWorksActivity extends LocalBaseActivity {
 			img_next.setColorFilter(p_programcolor, PorterDuff.Mode.MULTIPLY);
 			img_previous.setColorFilter(p_programcolor, PorterDuff.Mode.MULTIPLY);
 
-			CharSequence color_charSequence = AppUtils.getPreference(getActivity(), "APP_COLOR_THEME", "#996767");
-			String STR_APP_COLOR_THEME = color_charSequence.toString();
+			String STR_APP_COLOR_THEME = AppUtils.getPreference(getActivity(), "APP_COLOR_THEME", "#996767");
 			int programcolor = Color.parseColor(STR_APP_COLOR_THEME);
 
 			progressBar01.getIndeterminateDrawable().setColorFilter(programcolor, PorterDuff.Mode.MULTIPLY);
@@ -729,11 +728,11 @@ public class MyWorksActivity extends LocalBaseActivity {
 
 	private void displayImages() {
 
-		int showimage = frameData.size();
-		if (showimage > 0) {
+		int imageCount = frameData.size();
+		if (imageCount > 0) {
 			// total is updated only when the list is non-empty. After the list empties, it keeps
 			// its last value.
-			total = showimage;
+			total = imageCount;
 			Logger.log(TAG, "total images :"+total);
 			// Page label is 1-based: page 0 shows "1".
 			txt_page.setText((page + 1) + "");
