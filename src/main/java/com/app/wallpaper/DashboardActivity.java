@@ -474,7 +474,7 @@ private Toolbar mToolbar;
 	                        }.getType();
 	                        final ResponceData responceData = new Gson().fromJson(meta, type);
 	                        if (responceData != null && (responceData.statuscode == 1 || responceData.statuscode == 2)) {
-	                            AppUtils.setBooleanPref(getActivity(), AppConstants.KEY_IS_AD_ENABLE, false);
+	                            AppUtils.setBooleanPref(getActivity(), AppConstants.KEY_NO_SERVICE, false);
 	                            if (responceData.disabled_ad == 1) {
 	                                AppUtils.setBooleanPref(getActivity(), AppConstants.KEY_DISABLED_ADD, true);
 	                                removeAd();
@@ -487,7 +487,7 @@ private Toolbar mToolbar;
 	                                }
 	                            }
 	                        } else if (responceData != null && responceData.statuscode == 3) {
-	                            AppUtils.setBooleanPref(getActivity(), AppConstants.KEY_IS_AD_ENABLE, true);
+	                            AppUtils.setBooleanPref(getActivity(), AppConstants.KEY_NO_SERVICE, true);
 	                            alert.showMessageDialog(getActivity(), getString(R.string.no_service_available), false, true);
 	                        }
 	                    }

@@ -266,12 +266,12 @@ public class DashboardActivityTest {
         sendStatus("{\"statuscode\":3}");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.no_service_available), shadowOf(dialog).getMessage().toString());
-        assertTrue(pref(AppConstants.KEY_IS_AD_ENABLE));
+        assertTrue(pref(AppConstants.KEY_NO_SERVICE));
 
         sendStatus("{\"statuscode\":1,\"disabled_ad\":1,\"meta_values\":{\"update_app\":1,"
                 + "\"current_version_code\":99,\"update_url\":\"market://details?id=x\"}}");
         assertTrue(pref(AppConstants.KEY_DISABLED_ADD));
-        assertFalse(pref(AppConstants.KEY_IS_AD_ENABLE));
+        assertFalse(pref(AppConstants.KEY_NO_SERVICE));
         assertEquals(activity.getString(R.string.alert_update_title),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 

@@ -35,7 +35,6 @@ public class AppConstants {
     public static final String KEY_NO_SERVICE = "no_service";
     public static final String PREF_NO_SERVICE = KEY_NO_SERVICE;
     public static final String SERVICE_UNAVAILABLE = KEY_NO_SERVICE;
-    public static final String KEY_IS_AD_ENABLE = KEY_NO_SERVICE;
 
     /** The app's folder on the storage, ending in "/": frames/ and stickers/ live in it. */
     public static final String ROOT_FOLDER = Environment.getExternalStorageDirectory().getAbsolutePath() + "/PhotoSuit/";
