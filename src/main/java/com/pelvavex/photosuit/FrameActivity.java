@@ -43,23 +43,15 @@ import java.util.Comparator;
 
 /**
  * Screen for picking a frame. Frames are grouped into up to 30 category tabs, read from the frames
- * folder under the app root, and shown twelve per page with next, previous and page dots.
+ * folder under the app root, and shown twelve per page with next, previous and page dots; more
+ * frames can be downloaded.
  *
- * Activity that owns thirty bottom category icons and thirty matching loaded flags. Category n
- * pairs frm_category_n with category_n_loaded; adding a category means adding a field, a flag, a
- * line in resetBottomIcon and a line in every getCategoryNImages method, or the one-true rule on
- * the flags breaks.
- *
- * Screen that pages through up to thirty image categories; each category has its own page counter
- * and its own loaded flag.
- *
- * This activity pages frame images 12 at a time. frameData acts as a cache for the active
- * category, and it is filled from allImageList on demand.
- *
- * Holds up to 30 fixed category slots; slot k is filled from directoryName entry k-1, so directory
- * order decides which slot each category lands in.
+ * Category n pairs frm_category_n with its own page counter and loaded flag category_n_loaded, and
+ * is filled from directoryName entry n-1, so directory order decides which tab each category
+ * lands in. Adding a category means adding a field, a flag, a line in resetBottomIcon and a line
+ * in every getCategoryNImages method, or the one-true rule on the flags breaks. frameData caches
+ * the active category and is filled from allImageList on demand.
  */
-// Frame picker screen: category tabs, image paging with dots, and downloading more frames.
 public class FrameActivity extends LocalBaseActivity {
 	/**
 	 * Twelve grid cells. Each one holds the image and progress bar with the same number.
@@ -657,15 +649,10 @@ public class FrameActivity extends LocalBaseActivity {
 	int selectedDot = R.drawable.selected_dots;
 	int unselectedDot = R.drawable.unselected_dots;
 	/**
-	 * Working lists of directory names, files and thumbnails. They start empty for every new
-	 * activity instance.
-	 *
-	 * These are the folder names of the categories, by position. Category N uses index N - 1.
-	 * Its size bounds how far CheckForNextLoad may advance before wrapping back to category 1.
-	 * Its size is the number of categories that exist. It sets where the backward step from the
-	 * first category wraps to: with 5 entries the wrap goes to category 5.
-	 * Only the first 30 entries are ever used to fill slots; any directory past index 29 gets no
-	 * slot and its images are not split out.
+	 * Folder names of the categories, by position; category N uses index N - 1. Its size is the
+	 * number of categories: CheckForNextLoad wraps back to category 1 past it, and the backward step
+	 * from the first category wraps to the last. Only the first 30 entries get a tab; the images of
+	 * any directory past index 29 are not split out.
 	 */
 	ArrayList<String> directoryName = new ArrayList<String>();
 

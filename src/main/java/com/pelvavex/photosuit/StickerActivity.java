@@ -40,52 +40,22 @@ import java.util.Collections;
 import java.util.Comparator;
 
 /**
- * Sticker picker screen. It has a grid of up to 12 image slots per page (image01..image12), nine
- * of which carry a delete icon. It also has 50 category tabs, each with a frame, image, indicator,
- * text view and page counter field. Taps open an item, long presses toggle a slot's delete icon,
- * and taps on a delete icon delete the matching item.
+ * Sticker picker screen. Fifty category tabs sit in a horizontal strip with previous and next
+ * buttons. The stickers of the selected category show in up to 12 image slots per page
+ * (image01..image12, nine of which carry a delete icon), with ten page dots and a download-more
+ * button that downloads sticker packs by index. Taps open a sticker, long presses toggle a slot's
+ * delete icon, and taps on a delete icon delete the matching sticker.
  *
- * Sticker picker screen. Keeps one loaded flag, one name list, one page index and one frame per
- * category, numbered 1 to 50, plus a shared paging state (page, total, count) for whichever set of
- * stickers is on screen.
- *
- * Screen for picking stickers. Fifty category tabs sit in a horizontal strip with previous and
- * next buttons. Selected stickers show in twelve image slots, and the screen also has a
- * download-more button and ten page dots.
- *
- * Sticker picker screen with a scrollable row of category icons. Each icon has an indicator view
- * under it and a loaded flag that decides which category is highlighted.
- *
- * Lists sticker files for browsing, deleting and choosing, and downloads sticker packs by index.
- * Paging uses count items per page, with page counted from 0.
- *
- * Sticker screen that tracks which sticker category is currently selected, using one boolean per
- * category. A new category needs its own field here. It also needs a matching reset line in every
- * getCategoryNNImages method, or an older flag could stay true next to the new one.
- *
- * Activity that keeps one boolean per sticker category and switches which one is marked as loaded
- * before it fetches images. Categories are numbered 1 to 50, and the flag name carries that
- * number.
- *
- * Sticker picker that pages through the stickers of one selected category. Only the first true
- * category_N_loaded flag is honoured, in order from 1 to 50, so setting more than one flag makes
- * the lower number win.
+ * One loaded flag, name list, page index and frame is kept per category, numbered 1 to 50, plus a
+ * shared paging state (page, total, count) for the stickers on screen, with page counted from 0.
  */
 public class StickerActivity extends LocalBaseActivity {
 
 	// for emoji page wise category wise selected.
 	/**
-	 * Current page of the visible grid. Multiplied by 9 or 12 in the listeners to get the index of
-	 * the first slot.
-	 *
-	 * Zero-based index of the page currently shown; the previous button treats 0 as the first
-	 * page.
-	 *
-	 * Zero-based page index. It is moved by getImages with no lower or upper bound, so the display
-	 * code has to cope with whatever value it holds.
-	 *
-	 * Zero-based page index; displayImages only sets it for direction -3, so other navigation must
-	 * update it before calling.
+	 * Zero-based index of the page shown; the listeners multiply it by 9 or 12 to get the index of
+	 * the first slot. getImages moves it with no lower or upper bound, and displayImages only sets it
+	 * for direction -3, so other navigation must update it before calling.
 	 */
 	private int page=0;
 	DownloadStickerFromServerAsync downloadStickerFronServerAsync;
@@ -473,23 +443,16 @@ public class StickerActivity extends LocalBaseActivity {
 	RetrieveFeedTask retrieveFeedTask;
 	private String image_path;
 	/**
-	 * Set to 1 just before the download-more feed task starts; the number does not change anywhere
-	 * else here.
-	 *
-	 * Only the value 1 changes behaviour in RetrieveFeedTask; every other value takes the
-	 * comparison path.
+	 * Set to 1 just before the download-more feed task starts. Only the value 1 changes behaviour in
+	 * RetrieveFeedTask; every other value takes the comparison path.
 	 */
 	int flagMB=0;
 	private String Rootfolder = "stickers/";
 
 	private int pos=0;
 	/**
-	 * Together with the first category's indicator, this flag selects the 9-per-page stride in
-	 * both click listeners.
-	 *
-	 * When true, category 1 shows 9 stickers per page instead of 12. No other category looks at
-	 * this flag. It is read wherever category 1 is loaded, highlighted or reached by next or
-	 * previous, and the count becomes 9 there. Nothing sets it true, so pages hold 12.
+	 * When true, category 1 shows 9 stickers per page instead of 12, the stride both click listeners
+	 * use. No other category looks at this flag. Nothing sets it true, so pages hold 12.
 	 */
 	private boolean isTattooMakerVisible=false;
 	private ArrayList<File> fileListsticker=new ArrayList<File>();
@@ -693,45 +656,26 @@ public class StickerActivity extends LocalBaseActivity {
 
 
     /**
-     * Stickers shown per page. The paging listener divides total - 1 by this, so it must stay
-     * non-zero; with total 30 the last page index is 29 / 12 = 2.
-     *
-     * count is the page size. It starts at 12; in tattoo mode (category 1 while
-     * isTattooMakerVisible) it is lowered to 9, and getImages sets 12 again for the other
-     * categories.
-     *
-     * Stickers per page. The value is reassigned on every load and page count, so it always
-     * reflects the category that was handled last.
-     *
-     * Number of slots per page; it must match the twelve hand-written slots in displayImages,
-     * because raising it without adding slots would skip entries between pages.
+     * Stickers shown per page. It starts at 12; in tattoo mode (category 1 while
+     * isTattooMakerVisible) it is lowered to 9, and getImages sets 12 again for the other categories.
+     * The paging listener divides total - 1 by it, so it must stay non-zero, and it must match the
+     * twelve hand-written slots in displayImages, or entries would be skipped between pages.
      */
     private int count = 12;
     /**
-     * Number of stickers in the current set. Zero means nothing is loaded yet, and the paging
-     * listener then calls getImages(0) instead of moving.
-     *
-     * Reset to 0 together with page whenever a category's images are reloaded.
-     *
-     * Size of stickerData after the most recent load. A value of 0 means nothing has been counted
-     * yet, and the "everything already loaded" shortcut in getImages is skipped in that case.
+     * Size of stickerData after the most recent load, reset to 0 together with page whenever a
+     * category's images are reloaded. Zero means nothing is loaded yet: the paging listener then calls
+     * getImages(0) instead of moving, and getImages skips its "everything already loaded" shortcut.
      */
     private int total = 0;
     /**
-     * Sticker entries for the current view; starts empty.
-     *
-     * Holds the sticker entries for the current category only. getEmojiImages clears it before
-     * getImages runs, so entries from the previous category never carry over.
-     *
-     * Accumulated, sorted sticker paths for the pages shown so far. New category results are
-     * appended to it; getImages does not clear it.
+     * Sorted sticker paths of the current category. getEmojiImages clears it before getImages
+     * appends the category's list, so entries from the previous category never carry over.
      */
     private ArrayList<String> stickerData = new ArrayList<String>();
     /**
-     * Starts as "love" before any category is chosen.
-     *
-     * Folder name of the category that was loaded last. It is overwritten with directoryName.get(N
-     * - 1) whenever category N loads.
+     * Folder name of the category that was loaded last: directoryName.get(N - 1) for category N, and
+     * "love" before any category is chosen.
      */
     private String folder = "love";
 
@@ -2618,29 +2562,11 @@ public class StickerActivity extends LocalBaseActivity {
 
 	//for emoji category wise
 	/**
-	 * These flags mark which category was loaded last. Each getCategoryNImages sets its own flag
-	 * and clears all the others, leaving at most one set.
-	 *
-	 * Per-category loaded flags, all false at start; each number lines up with the list, page
-	 * counter and frame of the same number.
-	 *
-	 * Each flag starts false. The lowest-numbered flag that is true decides which category
-	 * updateEmojiColorTheme highlights.
-	 *
-	 * Fifty independent flags, one per sticker category. Every getCategoryNImages method below
-	 * writes all fifty, so at most one is true after any of them runs. Nothing in the type
-	 * enforces that: a new method that skips a field can leave two flags true at once.
-	 *
-	 * Fifty per-category flags, all false when the activity is created. Each getCategoryNNImages
-	 * method below sets exactly one of them true and the other forty-nine false. After any of
-	 * those calls, at most one category counts as loaded. Before the first call, none does.
-	 *
-	 * The fifty flags below mark which category is current. Each getCategoryNImages method shown
-	 * assigns all fifty of them, so adding a category means adding a field here and assigning it
-	 * in every one of those methods. Otherwise an old true value can survive a switch.
-	 *
-	 * At most one should be true, because the if/else chains in getImages stop at the first true
-	 * flag.
+	 * Per-category loaded flags, all false at start; each number lines up with the list, page counter
+	 * and frame of the same number. Each getCategoryNNImages method sets its own flag true and the
+	 * other forty-nine false, so at most one is true, and the if/else chains in getImages and
+	 * updateEmojiColorTheme stop at the lowest true flag. Adding a category means adding a field here
+	 * and assigning it in every one of those methods, or an old true value can survive a switch.
 	 */
 	private boolean category_1_loaded = false;
 	private boolean category_2_loaded = false;
