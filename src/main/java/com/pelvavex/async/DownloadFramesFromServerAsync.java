@@ -115,17 +115,14 @@ public class DownloadFramesFromServerAsync extends AsyncTask<Void, String, Void>
 
             int count;
             // Checked before each read, so a cancel during the loop stops the read.
-            if (!isCancelled()) {
+            while (!isCancelled() && (count = input.read(data)) != -1) {
+                total += count;
 
-                while (!isCancelled() && (count = input.read(data)) != -1) {
-                    total += count;
-
-                    // Computed in long so total * 100 does not overflow; e.g. 300000 of 600000
-                    // bytes gives 50.
-                    if (lenghtOfFile > 0)
-                        publishProgress("" + (int) ((total * 100) / lenghtOfFile));
-                    output.write(data, 0, count);
-                }
+                // Computed in long so total * 100 does not overflow; e.g. 300000 of 600000
+                // bytes gives 50.
+                if (lenghtOfFile > 0)
+                    publishProgress("" + (int) ((total * 100) / lenghtOfFile));
+                output.write(data, 0, count);
             }
             output.flush();
             output.close();
